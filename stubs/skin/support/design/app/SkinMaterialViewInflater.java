@@ -1,0 +1,16 @@
+/*
+ * Stand-in for skin-support's inflater of material design widgets (not served here). With no skin package in this
+ * app it makes no views of its own, so the platform's inflater makes them.
+ */
+package skin.support.design.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class SkinMaterialViewInflater implements skin.support.app.SkinLayoutInflater {
+    @Override
+    public View createView(Context context, String name, AttributeSet attrs) {
+        return null;
+    }
+}
