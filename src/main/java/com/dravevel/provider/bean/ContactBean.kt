@@ -48,7 +48,7 @@ data class ContactBean(
      * Child departments come first, then people; a null or empty list adds nothing. Each call also
      * sets isOrgin = true on every entry of sub, so reading the children changes them.
      */
-    fun getChildrens(): List<ContactBean> {
+    val childrens: MutableList<ContactBean> get() {
         var list = ArrayList<ContactBean>()
         sub?.let {
             if (it.isNotEmpty()) {
@@ -70,7 +70,7 @@ data class ContactBean(
      * Both labelled lines are always written, with an empty value when missing, so the text always
      * has two lines. For example, position "经理" and no office give "职务：经理\n办公室：\n".
      */
-    fun getInfor(): String {
+    val infor: String get() {
         var buffer = StringBuffer()
 
         if (!position.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ data class ContactBean(
     /**
      * Same rule as getInfor, with four lines in the order position, office, landline, phone.
      */
-    fun getChooseInfor(): String {
+    val chooseInfor: String get() {
         var buffer = StringBuffer()
 
         if (!position.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ data class ContactBean(
     /**
      * Null and empty both show as "-". getOffices, getZj and getSj follow the same rule.
      */
-    fun getZy(): String {
+    val zy: String get() {
 
         if (!position.isNullOrEmpty()) {
             return position!!
@@ -128,7 +128,7 @@ data class ContactBean(
 
     }
 
-    fun getOffices(): String {
+    val offices: String get() {
         if (!office.isNullOrEmpty()) {
             return office!!
         } else {
@@ -137,7 +137,7 @@ data class ContactBean(
 
     }
 
-    fun getZj(): String {
+    val zj: String get() {
 
         if (!landline.isNullOrEmpty()) {
             return landline!!
@@ -146,7 +146,7 @@ data class ContactBean(
         }
     }
 
-    fun getSj(): String {
+    val sj: String get() {
         if (!phone.isNullOrEmpty()) {
             return phone!!
         } else {

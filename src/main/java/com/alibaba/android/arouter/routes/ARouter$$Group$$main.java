@@ -4,15 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dravevel.resource.resource.investigation.ui.EditPwdActivity;
-import com.dravevel.resource.resource.investigation.ui.FriendsActivity;
-import com.dravevel.resource.resource.investigation.ui.LoginActivity1;
+import com.dravevel.resource.resource.investigation.ui.LoginActivity;
 import com.dravevel.resource.resource.investigation.ui.LoginActivityXj;
-import com.dravevel.resource.resource.investigation.ui.PrivateAllowActivity;
-import com.dravevel.resource.resource.investigation.ui.ResourceManagerActivity;
 import com.dravevel.resource.resource.investigation.ui.SplashActivity;
-import com.dravevel.resource.resource.investigation.ui.UsersActivity;
-import com.dravevel.resource.resource.investigation.ui.WebActivity;
-import com.dravevel.resource.resource.investigation.web.PictureActivity;
+import com.dravevel.resource.resource.investigation.web.WebActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,15 +23,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
     // a reused path, only the last one written survives. A null parameter map declares no
     // parameter types for the route.
     atlas.put("/main/EditPwdActivity", RouteMeta.build(RouteType.ACTIVITY, EditPwdActivity.class, "/main/editpwdactivity", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/FriendsActivity", RouteMeta.build(RouteType.ACTIVITY, FriendsActivity.class, "/main/friendsactivity", "main", null, -1, Integer.MIN_VALUE));
-    // The route key and the class differ here: this path opens LoginActivity1.
-    atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity1.class, "/main/loginactivity", "main", new HashMap<String, Integer>() {{put("phoneNum", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/main/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/main/loginactivity", "main", new HashMap<String, Integer>() {{put("phoneNum", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/main/LoginActivityXj", RouteMeta.build(RouteType.ACTIVITY, LoginActivityXj.class, "/main/loginactivityxj", "main", new HashMap<String, Integer>() {{put("phoneNum", 8); put("showToast", 0); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/main/PictureActivity", RouteMeta.build(RouteType.ACTIVITY, PictureActivity.class, "/main/pictureactivity", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/PrivateAllowActivity", RouteMeta.build(RouteType.ACTIVITY, PrivateAllowActivity.class, "/main/privateallowactivity", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/ResourceManagerActivity", RouteMeta.build(RouteType.ACTIVITY, ResourceManagerActivity.class, "/main/resourcemanageractivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/main/splashactivity", "main", null, -1, Integer.MIN_VALUE));
-    atlas.put("/main/UsersActivity", RouteMeta.build(RouteType.ACTIVITY, UsersActivity.class, "/main/usersactivity", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/main/webactivity", "main", new HashMap<String, Integer>() {{put("mTitle", 8); put("html", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

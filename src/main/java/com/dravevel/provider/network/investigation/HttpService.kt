@@ -218,4 +218,10 @@ interface HttpService {
     @GET(HttpApi.GET_SKIN)
     fun getSkins(): Observable<BaseResponse<SkinBean>> //接口路径
 
+    /**
+     * 修改密码验证码
+     */
+    @GET(HttpApi.SEARCHVERIFYCODE)
+    fun getEditPwdVerCode(@Query("phone") phone: String): Observable<BaseResponse<Any>>
+
 }

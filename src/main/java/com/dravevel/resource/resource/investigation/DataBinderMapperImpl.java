@@ -9,47 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravevel.resource.resource.investigation.databinding.ActivityEditPwdBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityFriendsBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityLogin111BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityLogin1BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ActivityLoginBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ActivityLoginXjBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityMain11BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityMain13BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityMain201BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityMain20BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityMain21BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ActivityMainBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityNewSplashBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityOnePictureBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityPrivateBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityResourceManagerBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivitySplashBannerBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ActivitySplashBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityUsersBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ActivityWebTestBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.DialogCallPhoneBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild1BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild1NewBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild2BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild3BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild4BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentMainBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.FragmentMineBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentResourceManagerBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentSaveListBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWeb3BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWeb4BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWebBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkBack2BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkBack3BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkBack4BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkBackBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkImageBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.FragmentWorkUpdateBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ItemBottomNavigationViewBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ItemChooseMidBindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ItemChooseMidChild3BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ItemChooseMidChild4BindingImpl;
@@ -59,12 +29,6 @@ import com.dravevel.resource.resource.investigation.databinding.ItemChooseMidNew
 import com.dravevel.resource.resource.investigation.databinding.ItemContactType1BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ItemContactType2BindingImpl;
 import com.dravevel.resource.resource.investigation.databinding.ItemContactType3BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ItemMainMenuBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ItemManagerListBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ItemManagerTypeBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.ItemSaveListBindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.LayoutItemWorkItem18BindingImpl;
-import com.dravevel.resource.resource.investigation.databinding.LayoutItemWorkItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,49 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYEDITPWD = 1;
 
-  private static final int LAYOUT_ACTIVITYFRIENDS = 2;
-
   private static final int LAYOUT_ACTIVITYLOGIN = 3;
-
-  private static final int LAYOUT_ACTIVITYLOGIN1 = 4;
-
-  private static final int LAYOUT_ACTIVITYLOGIN111 = 5;
 
   private static final int LAYOUT_ACTIVITYLOGINXJ = 6;
 
   private static final int LAYOUT_ACTIVITYMAIN = 7;
 
-  private static final int LAYOUT_ACTIVITYMAIN11 = 8;
-
-  private static final int LAYOUT_ACTIVITYMAIN13 = 9;
-
-  private static final int LAYOUT_ACTIVITYMAIN20 = 10;
-
-  /**
-   * Belongs to activity_main20_1, not to a layout named activity_main201. The mapping below and
-   * the tag layout/activity_main20_1_0 both keep the underscore that this name drops.
-   */
-  private static final int LAYOUT_ACTIVITYMAIN201 = 11;
-
-  private static final int LAYOUT_ACTIVITYMAIN21 = 12;
-
-  private static final int LAYOUT_ACTIVITYNEWSPLASH = 13;
-
-  private static final int LAYOUT_ACTIVITYONEPICTURE = 14;
-
-  private static final int LAYOUT_ACTIVITYPRIVATE = 15;
-
-  private static final int LAYOUT_ACTIVITYRESOURCEMANAGER = 16;
-
   private static final int LAYOUT_ACTIVITYSPLASH = 17;
-
-  private static final int LAYOUT_ACTIVITYSPLASHBANNER = 18;
-
-  private static final int LAYOUT_ACTIVITYUSERS = 19;
-
-  private static final int LAYOUT_ACTIVITYWEBTEST = 20;
-
-  private static final int LAYOUT_DIALOGCALLPHONE = 21;
 
   private static final int LAYOUT_FRAGMENTCONTACT = 22;
 
@@ -143,35 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONTACTCHILD4 = 27;
 
-  private static final int LAYOUT_FRAGMENTMAIN = 28;
-
   private static final int LAYOUT_FRAGMENTMINE = 29;
-
-  private static final int LAYOUT_FRAGMENTRESOURCEMANAGER = 30;
-
-  private static final int LAYOUT_FRAGMENTSAVELIST = 31;
-
-  private static final int LAYOUT_FRAGMENTWEB = 32;
-
-  private static final int LAYOUT_FRAGMENTWEB3 = 33;
-
-  private static final int LAYOUT_FRAGMENTWEB4 = 34;
-
-  private static final int LAYOUT_FRAGMENTWORK = 35;
-
-  private static final int LAYOUT_FRAGMENTWORKBACK = 36;
-
-  private static final int LAYOUT_FRAGMENTWORKBACK2 = 37;
-
-  private static final int LAYOUT_FRAGMENTWORKBACK3 = 38;
-
-  private static final int LAYOUT_FRAGMENTWORKBACK4 = 39;
-
-  private static final int LAYOUT_FRAGMENTWORKIMAGE = 40;
-
-  private static final int LAYOUT_FRAGMENTWORKUPDATE = 41;
-
-  private static final int LAYOUT_ITEMBOTTOMNAVIGATIONVIEW = 42;
 
   private static final int LAYOUT_ITEMCHOOSEMID = 43;
 
@@ -191,18 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCONTACTTYPE3 = 51;
 
-  private static final int LAYOUT_ITEMMAINMENU = 52;
-
-  private static final int LAYOUT_ITEMMANAGERLIST = 53;
-
-  private static final int LAYOUT_ITEMMANAGERTYPE = 54;
-
-  private static final int LAYOUT_ITEMSAVELIST = 55;
-
-  private static final int LAYOUT_LAYOUTITEMWORKITEM = 56;
-
-  private static final int LAYOUT_LAYOUTITEMWORKITEM18 = 57;
-
   /**
    * The capacity of 57 matches the number of puts below, one per local id. It is only a starting
    * size, so adding a layout works without changing it. Keeping it equal means the array does not
@@ -214,47 +102,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each put pairs an R.layout value with its local id. A layout that has a case in the switch
     // but no put here is never reached: its lookup yields 0 and getDataBinder returns null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_pwd, LAYOUT_ACTIVITYEDITPWD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login1, LAYOUT_ACTIVITYLOGIN1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login111, LAYOUT_ACTIVITYLOGIN111);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_xj, LAYOUT_ACTIVITYLOGINXJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main11, LAYOUT_ACTIVITYMAIN11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main13, LAYOUT_ACTIVITYMAIN13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main20, LAYOUT_ACTIVITYMAIN20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main20_1, LAYOUT_ACTIVITYMAIN201);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main21, LAYOUT_ACTIVITYMAIN21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_picture, LAYOUT_ACTIVITYONEPICTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private, LAYOUT_ACTIVITYPRIVATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_resource_manager, LAYOUT_ACTIVITYRESOURCEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_banner, LAYOUT_ACTIVITYSPLASHBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_users, LAYOUT_ACTIVITYUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_test, LAYOUT_ACTIVITYWEBTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_call_phone, LAYOUT_DIALOGCALLPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_child1, LAYOUT_FRAGMENTCONTACTCHILD1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_child1_new, LAYOUT_FRAGMENTCONTACTCHILD1NEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_child2, LAYOUT_FRAGMENTCONTACTCHILD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_child3, LAYOUT_FRAGMENTCONTACTCHILD3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_child4, LAYOUT_FRAGMENTCONTACTCHILD4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_resource_manager, LAYOUT_FRAGMENTRESOURCEMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_save_list, LAYOUT_FRAGMENTSAVELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web, LAYOUT_FRAGMENTWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web3, LAYOUT_FRAGMENTWEB3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web4, LAYOUT_FRAGMENTWEB4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work, LAYOUT_FRAGMENTWORK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_back, LAYOUT_FRAGMENTWORKBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_back2, LAYOUT_FRAGMENTWORKBACK2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_back3, LAYOUT_FRAGMENTWORKBACK3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_back4, LAYOUT_FRAGMENTWORKBACK4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_image, LAYOUT_FRAGMENTWORKIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_update, LAYOUT_FRAGMENTWORKUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottom_navigation_view, LAYOUT_ITEMBOTTOMNAVIGATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_mid, LAYOUT_ITEMCHOOSEMID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_mid_child, LAYOUT_ITEMCHOOSEMIDCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_mid_child3, LAYOUT_ITEMCHOOSEMIDCHILD3);
@@ -264,12 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_type1, LAYOUT_ITEMCONTACTTYPE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_type2, LAYOUT_ITEMCONTACTTYPE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_type3, LAYOUT_ITEMCONTACTTYPE3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_menu, LAYOUT_ITEMMAINMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_manager_list, LAYOUT_ITEMMANAGERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_manager_type, LAYOUT_ITEMMANAGERTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_list, LAYOUT_ITEMSAVELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_work_item, LAYOUT_LAYOUTITEMWORKITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_work_item18, LAYOUT_LAYOUTITEMWORKITEM18);
   }
 
   /**
@@ -306,29 +158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tag for activity_edit_pwd is invalid. Received: layout/activity_friends_0".
           throw new IllegalArgumentException("The tag for activity_edit_pwd is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYFRIENDS: {
-          if ("layout/activity_friends_0".equals(tag)) {
-            return new ActivityFriendsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_friends is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOGIN1: {
-          if ("layout/activity_login1_0".equals(tag)) {
-            return new ActivityLogin1BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOGIN111: {
-          if ("layout/activity_login111_0".equals(tag)) {
-            return new ActivityLogin111BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login111 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINXJ: {
           if ("layout/activity_login_xj_0".equals(tag)) {
@@ -342,91 +176,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMAIN11: {
-          if ("layout/activity_main11_0".equals(tag)) {
-            return new ActivityMain11BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main11 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN13: {
-          if ("layout/activity_main13_0".equals(tag)) {
-            return new ActivityMain13BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main13 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN20: {
-          if ("layout/activity_main20_0".equals(tag)) {
-            return new ActivityMain20BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main20 is invalid. Received: " + tag);
-        }
-        // The case label uses the collapsed constant name, while the tag and the message keep the
-        // underscore of activity_main20_1.
-        case  LAYOUT_ACTIVITYMAIN201: {
-          if ("layout/activity_main20_1_0".equals(tag)) {
-            return new ActivityMain201BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main20_1 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN21: {
-          if ("layout/activity_main21_0".equals(tag)) {
-            return new ActivityMain21BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main21 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYNEWSPLASH: {
-          if ("layout/activity_new_splash_0".equals(tag)) {
-            return new ActivityNewSplashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_new_splash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYONEPICTURE: {
-          if ("layout/activity_one_picture_0".equals(tag)) {
-            return new ActivityOnePictureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_one_picture is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPRIVATE: {
-          if ("layout/activity_private_0".equals(tag)) {
-            return new ActivityPrivateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_private is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYRESOURCEMANAGER: {
-          if ("layout/activity_resource_manager_0".equals(tag)) {
-            return new ActivityResourceManagerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_resource_manager is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPLASHBANNER: {
-          if ("layout/activity_splash_banner_0".equals(tag)) {
-            return new ActivitySplashBannerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_splash_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYUSERS: {
-          if ("layout/activity_users_0".equals(tag)) {
-            return new ActivityUsersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_users is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEBTEST: {
-          if ("layout/activity_web_test_0".equals(tag)) {
-            return new ActivityWebTestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_web_test is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCALLPHONE: {
-          if ("layout/dialog_call_phone_0".equals(tag)) {
-            return new DialogCallPhoneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_call_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACT: {
           if ("layout/fragment_contact_0".equals(tag)) {
@@ -464,95 +218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_contact_child4 is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMAIN: {
-          if ("layout/fragment_main_0".equals(tag)) {
-            return new FragmentMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRESOURCEMANAGER: {
-          if ("layout/fragment_resource_manager_0".equals(tag)) {
-            return new FragmentResourceManagerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_resource_manager is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSAVELIST: {
-          if ("layout/fragment_save_list_0".equals(tag)) {
-            return new FragmentSaveListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_save_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWEB: {
-          if ("layout/fragment_web_0".equals(tag)) {
-            return new FragmentWebBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWEB3: {
-          if ("layout/fragment_web3_0".equals(tag)) {
-            return new FragmentWeb3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_web3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWEB4: {
-          if ("layout/fragment_web4_0".equals(tag)) {
-            return new FragmentWeb4BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_web4 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORK: {
-          if ("layout/fragment_work_0".equals(tag)) {
-            return new FragmentWorkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKBACK: {
-          if ("layout/fragment_work_back_0".equals(tag)) {
-            return new FragmentWorkBackBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_back is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKBACK2: {
-          if ("layout/fragment_work_back2_0".equals(tag)) {
-            return new FragmentWorkBack2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_back2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKBACK3: {
-          if ("layout/fragment_work_back3_0".equals(tag)) {
-            return new FragmentWorkBack3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_back3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKBACK4: {
-          if ("layout/fragment_work_back4_0".equals(tag)) {
-            return new FragmentWorkBack4BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_back4 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKIMAGE: {
-          if ("layout/fragment_work_image_0".equals(tag)) {
-            return new FragmentWorkImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKUPDATE: {
-          if ("layout/fragment_work_update_0".equals(tag)) {
-            return new FragmentWorkUpdateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_work_update is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMBOTTOMNAVIGATIONVIEW: {
-          if ("layout/item_bottom_navigation_view_0".equals(tag)) {
-            return new ItemBottomNavigationViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_bottom_navigation_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHOOSEMID: {
           if ("layout/item_choose_mid_0".equals(tag)) {
@@ -607,42 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemContactType3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_contact_type3 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMAINMENU: {
-          if ("layout/item_main_menu_0".equals(tag)) {
-            return new ItemMainMenuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_main_menu is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMANAGERLIST: {
-          if ("layout/item_manager_list_0".equals(tag)) {
-            return new ItemManagerListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_manager_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMANAGERTYPE: {
-          if ("layout/item_manager_type_0".equals(tag)) {
-            return new ItemManagerTypeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_manager_type is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSAVELIST: {
-          if ("layout/item_save_list_0".equals(tag)) {
-            return new ItemSaveListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_save_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTITEMWORKITEM: {
-          if ("layout/layout_item_work_item_0".equals(tag)) {
-            return new LayoutItemWorkItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_item_work_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTITEMWORKITEM18: {
-          if ("layout/layout_item_work_item18_0".equals(tag)) {
-            return new LayoutItemWorkItem18BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_item_work_item18 is invalid. Received: " + tag);
         }
       }
     }
@@ -759,47 +393,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Keys keep the layout name's underscores and end in "_0". The values are the R.layout
       // values themselves, not the local ids held in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_edit_pwd_0", R.layout.activity_edit_pwd);
-      sKeys.put("layout/activity_friends_0", R.layout.activity_friends);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
-      sKeys.put("layout/activity_login1_0", R.layout.activity_login1);
-      sKeys.put("layout/activity_login111_0", R.layout.activity_login111);
       sKeys.put("layout/activity_login_xj_0", R.layout.activity_login_xj);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/activity_main11_0", R.layout.activity_main11);
-      sKeys.put("layout/activity_main13_0", R.layout.activity_main13);
-      sKeys.put("layout/activity_main20_0", R.layout.activity_main20);
-      sKeys.put("layout/activity_main20_1_0", R.layout.activity_main20_1);
-      sKeys.put("layout/activity_main21_0", R.layout.activity_main21);
-      sKeys.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
-      sKeys.put("layout/activity_one_picture_0", R.layout.activity_one_picture);
-      sKeys.put("layout/activity_private_0", R.layout.activity_private);
-      sKeys.put("layout/activity_resource_manager_0", R.layout.activity_resource_manager);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
-      sKeys.put("layout/activity_splash_banner_0", R.layout.activity_splash_banner);
-      sKeys.put("layout/activity_users_0", R.layout.activity_users);
-      sKeys.put("layout/activity_web_test_0", R.layout.activity_web_test);
-      sKeys.put("layout/dialog_call_phone_0", R.layout.dialog_call_phone);
       sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
       sKeys.put("layout/fragment_contact_child1_0", R.layout.fragment_contact_child1);
       sKeys.put("layout/fragment_contact_child1_new_0", R.layout.fragment_contact_child1_new);
       sKeys.put("layout/fragment_contact_child2_0", R.layout.fragment_contact_child2);
       sKeys.put("layout/fragment_contact_child3_0", R.layout.fragment_contact_child3);
       sKeys.put("layout/fragment_contact_child4_0", R.layout.fragment_contact_child4);
-      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
-      sKeys.put("layout/fragment_resource_manager_0", R.layout.fragment_resource_manager);
-      sKeys.put("layout/fragment_save_list_0", R.layout.fragment_save_list);
-      sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
-      sKeys.put("layout/fragment_web3_0", R.layout.fragment_web3);
-      sKeys.put("layout/fragment_web4_0", R.layout.fragment_web4);
-      sKeys.put("layout/fragment_work_0", R.layout.fragment_work);
-      sKeys.put("layout/fragment_work_back_0", R.layout.fragment_work_back);
-      sKeys.put("layout/fragment_work_back2_0", R.layout.fragment_work_back2);
-      sKeys.put("layout/fragment_work_back3_0", R.layout.fragment_work_back3);
-      sKeys.put("layout/fragment_work_back4_0", R.layout.fragment_work_back4);
-      sKeys.put("layout/fragment_work_image_0", R.layout.fragment_work_image);
-      sKeys.put("layout/fragment_work_update_0", R.layout.fragment_work_update);
-      sKeys.put("layout/item_bottom_navigation_view_0", R.layout.item_bottom_navigation_view);
       sKeys.put("layout/item_choose_mid_0", R.layout.item_choose_mid);
       sKeys.put("layout/item_choose_mid_child_0", R.layout.item_choose_mid_child);
       sKeys.put("layout/item_choose_mid_child3_0", R.layout.item_choose_mid_child3);
@@ -809,12 +413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_contact_type1_0", R.layout.item_contact_type1);
       sKeys.put("layout/item_contact_type2_0", R.layout.item_contact_type2);
       sKeys.put("layout/item_contact_type3_0", R.layout.item_contact_type3);
-      sKeys.put("layout/item_main_menu_0", R.layout.item_main_menu);
-      sKeys.put("layout/item_manager_list_0", R.layout.item_manager_list);
-      sKeys.put("layout/item_manager_type_0", R.layout.item_manager_type);
-      sKeys.put("layout/item_save_list_0", R.layout.item_save_list);
-      sKeys.put("layout/layout_item_work_item_0", R.layout.layout_item_work_item);
-      sKeys.put("layout/layout_item_work_item18_0", R.layout.layout_item_work_item18);
     }
   }
 }

@@ -10,13 +10,13 @@ import com.dravevel.baselib.base.AppManager
 import com.dravevel.baselib.base.BaseFragment
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.resource.resource.investigation.R
-import com.dravevel.resource.resource.investigation.databinding.FragmentMainBinding
+import com.dravevel.resource.resource.investigation.databinding.FragmentMineBinding
 import com.dravevel.resource.resource.investigation.model.MineFragmentViewModel
 import com.dravevel.resource.resource.investigation.utils.BindDevice
 import com.dravevel.resource.resource.investigation.utils.WindowUtils
 import com.google.gson.Gson
 
-class MineFragment : BaseFragment<FragmentMainBinding, MineFragmentViewModel>(), View.OnClickListener {
+class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>(), View.OnClickListener {
 
 
     override fun getLayout(): Int {

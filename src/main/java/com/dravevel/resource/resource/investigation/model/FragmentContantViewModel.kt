@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 
 class FragmentContantViewModel : BaseViewModel() {
 
-    val userListBean = MutableLiveData<List<ContactBean>>()
+    val userListBean = MutableLiveData<MutableList<ContactBean>>()
     var saveDatas: ArrayList<ContactBean>? = null
 
     val userListBean2 = MutableLiveData<List<ContactBean>>()
@@ -35,7 +35,7 @@ class FragmentContantViewModel : BaseViewModel() {
     var totleNumber: Int = 0
     val pageManager = PageManager(10)
 
-    val searchList = MutableLiveData<List<ContactBean>>()
+    val searchList = MutableLiveData<MutableList<ContactBean>>()
 
     fun getUserInfo() {
         SPUtils.getInstance()?.put("parentUid", "");
@@ -49,7 +49,7 @@ class FragmentContantViewModel : BaseViewModel() {
             saveDatas?.run {
                 if (!isNullOrEmpty())
                     for (item in this)
-                        item.parent = true
+                        item.isParent = true
             }
             userListBean.postValue(saveDatas)
         }
@@ -73,7 +73,7 @@ class FragmentContantViewModel : BaseViewModel() {
                     bean?.run {
                         if (!isNullOrEmpty())
                             for (item in this)
-                                item.parent = true
+                                item.isParent = true
                     }
                     userListBean.postValue(bean)
                 }

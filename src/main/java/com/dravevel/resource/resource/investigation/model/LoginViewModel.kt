@@ -18,6 +18,7 @@ import com.dravevel.baselib.extend.excute
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.baselib.widgets.ProgressLoading
 import com.dravevel.provider.bean.YzmBean
+import com.dravevel.provider.network.investigation.HttpApi
 import com.dravevel.provider.network.investigation.HttpRepository
 import com.dravevel.resource.resource.investigation.R
 import com.dravevel.resource.resource.investigation.base.MyApplication
@@ -187,7 +188,7 @@ class LoginViewModel : BaseViewModel() {
                 if (loading != null) {
                         loading.showLoading()
                 }
-                excute(HttpRepository().service.getCaptcha("https://app.example/push/UnifiedUserAuth/getCaptcha"), object :
+                excute(HttpRepository().service.getCaptcha(BaseApplication.baseUrl + HttpApi.getCaptcha), object :
                         BaseObserver<YzmBean>() {
                         override fun onSuccess(response: BaseResponse<YzmBean>) {
                                 if (loading != null) {

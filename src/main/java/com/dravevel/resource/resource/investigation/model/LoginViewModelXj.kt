@@ -141,7 +141,7 @@ class LoginViewModelXj : BaseViewModel() {
 
     fun getPublicKey(loading: ProgressLoading?=null) {
         excute(
-            HttpRepository().getService().getPublicKey(), object : BaseObserver<Any>() {
+            HttpRepository().service.getPublicKey(), object : BaseObserver<Any>() {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     t.data?.let {data->
                         try {
@@ -174,7 +174,7 @@ class LoginViewModelXj : BaseViewModel() {
     fun getPicData( loading: ProgressLoading?=null){
         loading?.showLoading()
         excute(
-            HttpRepository().getService().getCaptcha( "https://captcha.example/push/UnifiedUserAuth/getCaptcha"),
+            HttpRepository().service.getCaptcha( "https://captcha.example/push/UnifiedUserAuth/getCaptcha"),
             object : BaseObserver<YzmBean>() {
                 override fun onSuccess(t: BaseResponse<YzmBean>) {
                     loading?.hideLoading()
@@ -206,7 +206,7 @@ class LoginViewModelXj : BaseViewModel() {
                         return
                     }
                     activity.loading?.showLoading()
-                    excute(HttpRepository().getService().getVerifyCodeNew(account.get()?: "",imgCode.get()?: "",captchaKey),object : BaseObserver<Any>(){
+                    excute(HttpRepository().service.getVerifyCodeNew(account.get()?: "",imgCode.get()?: "",captchaKey),object : BaseObserver<Any>(){
                         override fun onSuccess(t: BaseResponse<Any>) {
                             activity.loading?.hideLoading()
                             setTimeData("60s")
@@ -273,7 +273,7 @@ class LoginViewModelXj : BaseViewModel() {
                     SPUtils.getInstance().put("agree_private",true)
                     MyApplication.appcontext.initNormalSdk()
                 }
-                excute(HttpRepository().getService()
+                excute(HttpRepository().service
                     .loginNew(account.get()?: "",code.get()?: "",img,captchaKey),
                     object : BaseObserver<Any>() {
                         override fun onSuccess(t: BaseResponse<Any>) {
@@ -358,7 +358,7 @@ class LoginViewModelXj : BaseViewModel() {
         val json = Gson().toJson(pdpJson)
         val body =
             RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
-        excute(HttpRepository().getService().loginPwdNew(body ),
+        excute(HttpRepository().service.loginPwdNew(body ),
             object : BaseObserver<Any>() {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     getPicData()

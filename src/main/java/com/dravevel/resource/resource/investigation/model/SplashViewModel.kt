@@ -106,7 +106,7 @@ class SplashViewModel : BaseViewModel() {
      * other name keeps the stored value.
      */
     fun getSkins() {
-        excute(HttpRepository().getService().getSkins(), object : BaseObserver<SkinBean>() {
+        excute(HttpRepository().service.getSkins(), object : BaseObserver<SkinBean>() {
             override fun onSuccess(response: BaseResponse<SkinBean>) {
                 response.data?.apply {
                     // silentStatus wins over name; apply is inline, so this return leaves

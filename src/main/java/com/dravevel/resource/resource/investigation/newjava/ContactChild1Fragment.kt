@@ -48,7 +48,7 @@ class ContactChild1Fragment : BaseFragment<FragmentContactChild1Binding, Fragmen
         var linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         val recyclerView = mBinding.recyclerView
-        contactListAdapter.setRecyclerView_parent(mBinding.recyclerView)
+        contactListAdapter.recyclerView_parent = mBinding.recyclerView
         recyclerView.adapter = contactListAdapter
         recyclerView.layoutManager = linearLayoutManager
 
@@ -74,8 +74,8 @@ class ContactChild1Fragment : BaseFragment<FragmentContactChild1Binding, Fragmen
             for (contact in it) {
                 // Groups with more than 50 members open expanded; exactly 50 stays collapsed.
                 if (contact.sub.isNullOrEmpty().not() && contact.sub!!.size > 50) {
-                    contact.show = true
-                    contact.auto = true
+                    contact.isShow = true
+                    contact.isAuto = true
                 }
             }
             // mdatas is the tree that collectReshdata edits in place.

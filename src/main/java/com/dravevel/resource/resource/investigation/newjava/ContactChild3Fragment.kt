@@ -18,7 +18,7 @@ import com.dravevel.resource.resource.investigation.bean.RefreshContactAdress
 import com.dravevel.resource.resource.investigation.bean.RefreshContactBean
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild3Binding
 import com.dravevel.resource.resource.investigation.model.FragmentContantViewModel
-import com.foxit.uiextensions.controls.toolbar.IMDensityUtil
+import com.dravevel.resource.resource.investigation.newjava.IMDensityUtil
 import com.foxit.uiextensions.utils.UIToast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -15,7 +15,7 @@ import com.dravevel.resource.resource.investigation.adapter.ContactList4Adapter
 import com.dravevel.resource.resource.investigation.bean.RefreshContactBean
 import com.dravevel.resource.resource.investigation.databinding.FragmentContactChild4Binding
 import com.dravevel.resource.resource.investigation.model.FragmentContantViewModel
-import com.foxit.uiextensions.controls.toolbar.IMDensityUtil
+import com.dravevel.resource.resource.investigation.newjava.IMDensityUtil
 import com.foxit.uiextensions.utils.UIToast
 
 import org.greenrobot.eventbus.EventBus
@@ -75,14 +75,14 @@ class ContactChild4Fragment : BaseFragment<FragmentContactChild4Binding, Fragmen
                 contactListAdapter.notifyDataSetChanged()
             }
         })
-        mModel.getCollectRusult().observe(this, Observer { it ->
+        mModel.collectRusult.observe(this, Observer { it ->
             //收藏成功
             UIToast.getInstance(activity).show("收藏成功")
             showLoading()
             mModel.getUserInfo4()
         })
 
-        mModel.getCancleRusult().observe(this, Observer { id ->
+        mModel.cancleRusult.observe(this, Observer { id ->
             //取消收藏成功
             showLoading()
             UIToast.getInstance(activity).show("取消收藏成功")
@@ -118,7 +118,7 @@ class ContactChild4Fragment : BaseFragment<FragmentContactChild4Binding, Fragmen
         showLoading()
         // A null or empty collect id means not yet collected, so collect; otherwise cancel the
         // existing one.
-        if(bean.getCollectId() == null || bean.getCollectId()?.length == 0){
+        if(bean.collectId == null || bean.collectId?.length == 0){
             mModel.getCollect(bean)
         }else{
             mModel.getCancleCollect(bean)

@@ -28,7 +28,7 @@ import com.dravevel.resource.resource.investigation.databinding.FragmentContactB
 import com.dravevel.resource.resource.investigation.model.FragmentContantViewModel
 import com.foxit.uiextensions.utils.UIToast
 import com.ruffian.library.widget.RTextView
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ContactFragment : BaseFragment<FragmentContactBinding, FragmentContantViewModel>() {
     var persons: List<ContactBean> = ArrayList()
-    var fragmentss: List<Fragment> = ArrayList()
+    var fragments: MutableList<Fragment> = ArrayList()
     var childFragmentNew1: ContactChild1NewFragment? = null
     var childFragment2: ContactChild2Fragment? = null
     var childFragment3: ContactChild3Fragment? = null

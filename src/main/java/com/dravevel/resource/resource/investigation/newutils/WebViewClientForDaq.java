@@ -17,9 +17,7 @@ import com.dravevel.baselib.bean.IndexEvent;
 import com.dravevel.baselib.utils.SPUtils;
 import com.dravevel.resource.resource.investigation.bean.SubMenu;
 import com.dravevel.resource.resource.investigation.utils.AdUrlUtils;
-import com.dravevel.resource.resource.investigation.web.WebActivity2;
-import com.dravevel.resource.resource.investigation.web.WebActivity4;
-import com.dravevel.resource.resource.investigation.web.WebActivity4WLY;
+import com.dravevel.resource.resource.investigation.web.WebActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -188,7 +186,7 @@ public class WebViewClientForDaq extends WebViewClient {
                 return true;
             } else if (tfwl.equals("dravevel")) {
                 String url2 = url.replace("http://", "https://");
-                Intent intent = new Intent(context, WebActivity4WLY.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url2);
                 intent.putExtra("params", "region=" + SPUtils.getInstance().getString("region"));
@@ -196,7 +194,7 @@ public class WebViewClientForDaq extends WebViewClient {
                 context.startActivity(intent);
                 return true;
             } else if (url.contains("zytfapp.tsichuan.com") || url.contains("zhgl.tsichuan.com") || url.contains("catimp.test.dravevel.com")) {
-                Intent intent = new Intent(context, WebActivity4.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url);
                 intent.putExtra("params", "region=" + SPUtils.getInstance().getString("region"));
@@ -206,7 +204,7 @@ public class WebViewClientForDaq extends WebViewClient {
 
             } else {
                 // 换成自己的urlloading
-                Intent intent = new Intent(context, WebActivity2.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url);
                 intent.putExtra("params", "region=" + SPUtils.getInstance().getString("region"));

@@ -11,9 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dravevel.resource.resource.investigation.utils.AdUrlUtils;
-import com.dravevel.resource.resource.investigation.web.WebActivity2;
-import com.dravevel.resource.resource.investigation.web.WebActivity4;
-import com.dravevel.resource.resource.investigation.web.WebActivity4WLY;
+import com.dravevel.resource.resource.investigation.web.WebActivity;
 
 /**
  * Works like WebViewClientForDaq without the home-page check, bottom-menu check or error callback.
@@ -115,9 +113,9 @@ public class WebViewClientForDaq2 extends WebViewClient {
                 return true;
             }
             else if (tfwl.equals("dravevel")) {
-                // The scheme is forced to https before opening WebActivity4WLY in a new task.
+                // The scheme is forced to https before opening WebActivity in a new task.
                 String url2 = url.replace("http://", "https://");
-                Intent intent = new Intent(context, WebActivity4WLY.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url2);
                 intent.putExtra("params", "region=510000");
@@ -127,8 +125,8 @@ public class WebViewClientForDaq2 extends WebViewClient {
             }
             else if(url.contains("zytfapp.tsichuan.com")||url.contains("zhgl.tsichuan.com")||url.contains("catimp.test.dravevel.com"))
             {
-                // Links on these hosts open unchanged in WebActivity4 in a new task.
-                Intent intent = new Intent(context, WebActivity4.class);
+                // Links on these hosts open unchanged in WebActivity in a new task.
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url);
                 intent.putExtra("params", "region=510000");
@@ -139,7 +137,7 @@ public class WebViewClientForDaq2 extends WebViewClient {
             }
           else {
                 // 换成自己的urlloading
-                Intent intent = new Intent(context, WebActivity2.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 // Only this route adds the share extra. Its result comes back to the held activity
                 // under request code 100.
                 intent.putExtra("share", "文旅要闻");

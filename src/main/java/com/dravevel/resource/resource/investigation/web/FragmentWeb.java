@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -19,10 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.dravevel.provider.view.web.MWebChromeClient;
-import com.dravevel.provider.view.web.MyWebViewClient;
-import com.dravevel.provider.view.web.ProgressWebView;
 import com.dravevel.resource.resource.investigation.R;
+import com.dravevel.resource.resource.investigation.newutils.ProgressWebViewForDaq;
+import com.dravevel.resource.resource.investigation.newutils.WebViewClientForDaq;
 
 public class FragmentWeb extends Fragment implements View.OnClickListener {
     public final static String PARAMS_HTMLURL = "htmlUrl";
@@ -31,7 +31,7 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
     private boolean isShowBack = true;
     private MTitleBar titleBar;
     private String strTitle = "", strUrl = "", strParams = "";
-    protected ProgressWebView mWebView;
+    protected ProgressWebViewForDaq mWebView;
     private android.webkit.ValueCallback<android.net.Uri[]> mUploadMsg5;
     private android.webkit.ValueCallback<android.net.Uri> mUploadMsg;
     private Handler handler = new Handler();
@@ -86,7 +86,7 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
         mToTop = (ImageButton) view.findViewById(R.id.ib_web_activity_totop);
 
         mToTop.setOnClickListener(this);
-        RequestHtmlData.currentWebView = mWebView = (ProgressWebView) view.findViewById(R.id.wv_web_activity);
+        RequestHtmlData.currentWebView = mWebView = (ProgressWebViewForDaq) view.findViewById(R.id.wv_web_activity);
         mToTop.setVisibility(View.GONE);
         setWebInfo();
     }
@@ -119,7 +119,7 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
             }
         }), "android");
 
-        mWebView.setWebViewClient(MyWebViewClient.getInstance(new MyWebViewClient.OnWebviewPageFinished() {
+        mWebView.setWebViewClient(WebViewClientForDaq.getInstance(getActivity(), new WebViewClientForDaq.OnWebviewPageFinished() {
             @Override
             public void onFinished() {
                 mWebView.loadUrl("javascript:start('" + strParams + "')");
@@ -138,7 +138,7 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
         mWebView.getSettings().setUserAgentString(userAgent + " mobile dravevel.com");
         CookieManager.getInstance().setAcceptCookie(true);
 
-        mWebView.setWebChromeClient(new MWebChromeClient() {
+        mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (title.contains("undefined"))

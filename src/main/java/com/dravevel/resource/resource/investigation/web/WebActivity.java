@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -23,10 +24,9 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.dravevel.baselib.base.AppManager;
-import com.dravevel.provider.view.web.MWebChromeClient;
-import com.dravevel.provider.view.web.MyWebViewClient;
-import com.dravevel.provider.view.web.ProgressWebView;
 import com.dravevel.resource.resource.investigation.R;
+import com.dravevel.resource.resource.investigation.newutils.ProgressWebViewForDaq;
+import com.dravevel.resource.resource.investigation.newutils.WebViewClientForDaq;
 import com.dravevel.resource.resource.investigation.base.BaseActivityWeb;
 import com.dravevel.resource.resource.investigation.bean.RefreshEvent;
 import com.dravevel.resource.resource.investigation.scan.CustomCaptureActivity;
@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
     public final static String PARAMS_SHARE = "share";
     private MTitleBar titleBar;
     private String strTitle = "", strUrl = "", strParams = "";
-    protected ProgressWebView mWebView;
+    protected ProgressWebViewForDaq mWebView;
     boolean isrefresh = false;
     private boolean isShowBack = true;
     private ValueCallback<Uri[]> mUploadMsg5;
@@ -132,7 +132,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
         mToTop = (ImageButton) findViewById(R.id.ib_web_activity_totop);
 
         mToTop.setOnClickListener(this);
-        RequestHtmlData.currentWebView = mWebView = (ProgressWebView) findViewById(R.id.wv_web_activity);
+        RequestHtmlData.currentWebView = mWebView = (ProgressWebViewForDaq) findViewById(R.id.wv_web_activity);
         mToTop.setVisibility(View.GONE);
         setWebInfo();
     }
@@ -255,7 +255,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
                 Timber.e("扫码激活");
                 IntentIntegrator integrator = new IntentIntegrator(WebActivity.this);
                 integrator.setCaptureActivity(CustomCaptureActivity.class);
-                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+                integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
                 integrator.setPrompt("请对准二维码");// 底部的提示文字
                 integrator.setCameraId(0);// 前置或者后置摄像头
                 integrator.setBeepEnabled(true);// 扫描成功的「哔哔」声
@@ -264,7 +264,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             }
         }), "android");
 
-        mWebView.setWebViewClient(MyWebViewClient.getInstance(new MyWebViewClient.OnWebviewPageFinished() {
+        mWebView.setWebViewClient(WebViewClientForDaq.getInstance(this, new WebViewClientForDaq.OnWebviewPageFinished() {
             @Override
             public void onFinished() {
                 // 转义后放入 JS 单引号字符串，防止参数破坏脚本
@@ -286,7 +286,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
         mWebView.getSettings().setUserAgentString(userAgent + " mobile dravevel.com");
         CookieManager.getInstance().setAcceptCookie(true);
 
-        mWebView.setWebChromeClient(new MWebChromeClient() {
+        mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (title.contains("undefined"))

@@ -1,0 +1,45 @@
+package com.dravevel.resource.resource.investigation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravevel.resource.resource.investigation.R;
+
+/**
+ * Binding for fragment_contact_child1, the departments as a list.
+ */
+public abstract class FragmentContactChild1Binding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout llEmpty;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentContactChild1Binding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.LinearLayout llEmpty
+      , androidx.recyclerview.widget.RecyclerView recyclerView
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llEmpty = llEmpty;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentContactChild1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentContactChild1Binding>inflateInternal(inflater, R.layout.fragment_contact_child1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentContactChild1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentContactChild1Binding bind(@NonNull View view) {
+    return (FragmentContactChild1Binding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_contact_child1);
+  }
+}
