@@ -15,6 +15,7 @@ for aar in "$aars"/*.aar; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
     done
+    jetify=1
   fi
   # support-compat is there for arouter's class lookups; its attributes clash with androidx core's
   case $name in support-compat-*) continue ;; esac
@@ -22,6 +23,10 @@ for aar in "$aars"/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+# the refresh layout was built against the support library: point it at androidx
+if [ -n "${jetify:-}" ]; then
+  java -cp "$target/tools/*" "$base/build/Jetify.java" "$classes/com/scwang"
+fi
 own=(com.dravevel.resource.resource.investigation.yanshi com.dravevel.provider dravevel.com.baselib)
 extra=$(IFS=:; echo "${own[*]}:${packages[*]}")
 mkdir -p "$base/src/main/assets"
