@@ -17,8 +17,9 @@ for aar in "$aars"/*.aar; do
     done
     jetify=1
   fi
-  # support-compat is there for arouter's class lookups; its attributes clash with androidx core's
-  case $name in support-compat-*) continue ;; esac
+  # support-compat is there for arouter's class lookups, material for the refresh layout's class
+  # checks: no layout uses their resources, and support-compat's attributes clash with androidx's
+  case $name in support-compat-*|material-*) continue ;; esac
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 import java.io.File
+import java.time.Duration
 
 /** ARouter finds routes in the APK's dex files; here it lists the route classes on the class path. */
 @Implements(ClassUtils::class)
@@ -96,7 +97,7 @@ abstract class AppTest {
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (cond()) return
             Thread.sleep(20)
         }
