@@ -21,8 +21,8 @@ import org.json.JSONObject
 import timber.log.Timber
 
 /**
- * Binds this device's push registration id to the signed-in account, and removes the bind on
- * logout. Each call first refreshes the stored token (rest/refresh), then uses it.
+ * Binds this device's push registration id to the signed-in account, after refreshing the stored
+ * token (rest/refresh), and removes the bind on logout with the token the user still has.
  */
 object BindDevice {
 
@@ -33,9 +33,9 @@ object BindDevice {
         refreshToken { pushBind("rest/push/bindDevice") }
     }
 
-    /** Refreshes the token, then removes the push id's bind. */
+    /** Removes the push id's bind; the token is read now, before logout clears it. */
     fun getOATokenToRemoveBind() {
-        refreshToken { pushBind("rest/push/removeBind") }
+        pushBind("rest/push/removeBind")
     }
 
     /** Asks the server for a fresh token and stores it. */
