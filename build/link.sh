@@ -30,7 +30,6 @@ if [ -n "${jetify:-}" ]; then
 fi
 own=(com.dravevel.resource.resource.investigation.yanshi com.dravevel.provider dravevel.com.baselib)
 extra=$(IFS=:; echo "${own[*]}:${packages[*]}")
-mkdir -p "$base/src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -A "$base/src/main/assets" -I "$framework" -J "$gen" -F "$target/resources.ap_" \
