@@ -7,6 +7,8 @@ import android.os.Looper
 
 import backend.StubServer
 
+import androidx.core.content.FileProvider
+
 import com.alibaba.android.arouter.utils.ClassUtils
 import com.dravevel.baselib.base.BaseApplication
 import com.dravevel.baselib.utils.SPUtils
@@ -73,6 +75,7 @@ abstract class AppTest {
         staticField(SPUtils::class.java, "instance", null)
         staticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
         staticField(Class.forName("com.alibaba.android.arouter.core.LogisticsCenter"), "mContext", app)
+        staticField(FileProvider::class.java, "sCache", HashMap<String, Any>())
     }
 
     @After
