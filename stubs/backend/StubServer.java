@@ -72,7 +72,7 @@ public class StubServer {
     private volatile String newestVersion = "1.0.0";
     private volatile String updateLevel = "0";
     private volatile String summary = "";
-    private volatile String skinName = "蓝";
+    private final String skinName = "蓝";
     private final byte[] updateFile = "update package".getBytes(StandardCharsets.UTF_8);
 
     public StubServer(int port) throws Exception {
@@ -135,10 +135,6 @@ public class StubServer {
         newestVersion = version;
         updateLevel = level;
         summary = text;
-    }
-
-    public void setSkin(String name) {
-        skinName = name;
     }
 
     private void index(JsonArray list) {

@@ -47,15 +47,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Layouts a binding includes; none of this app's layouts include others. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 
     @NonNull

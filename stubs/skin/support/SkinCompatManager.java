@@ -1,7 +1,7 @@
 /*
- * Stand-in for the skin-support library's SkinCompatManager (not served by any registry here).
- * It keeps the inflaters and settings the application gives it; this app ships no skin package,
- * so loadSkin restores the default skin, the app's own resources.
+ * Stand-in for the skin-support library's SkinCompatManager (not served here). It keeps the
+ * inflaters and settings the application gives it; this app ships no skin package, so the skin
+ * loaded is always the default one, the app's own resources.
  */
 package skin.support;
 
@@ -14,23 +14,11 @@ import skin.support.app.SkinLayoutInflater;
 
 public final class SkinCompatManager {
 
-    private static SkinCompatManager instance;
-    private final Application application;
     private final List<SkinLayoutInflater> inflaters = new ArrayList<>();
     private boolean statusBarColorEnabled;
-    private String skinName = "";
-
-    private SkinCompatManager(Application application) {
-        this.application = application;
-    }
 
     public static SkinCompatManager withoutActivity(Application application) {
-        instance = new SkinCompatManager(application);
-        return instance;
-    }
-
-    public static SkinCompatManager getInstance() {
-        return instance;
+        return new SkinCompatManager();
     }
 
     public SkinCompatManager addInflater(SkinLayoutInflater inflater) {
@@ -38,25 +26,12 @@ public final class SkinCompatManager {
         return this;
     }
 
-    public List<SkinLayoutInflater> getInflaters() {
-        return inflaters;
-    }
-
     public SkinCompatManager setSkinStatusBarColorEnable(boolean enable) {
         statusBarColorEnabled = enable;
         return this;
     }
 
-    public boolean isSkinStatusBarColorEnable() {
-        return statusBarColorEnabled;
-    }
-
-    /** Loads the stored skin: with no skin package here, the default one. */
+    /** Loads the stored skin: with no skin package here, the default one stays. */
     public void loadSkin() {
-        skinName = "";
-    }
-
-    public String getCurSkinName() {
-        return skinName;
     }
 }

@@ -26,21 +26,14 @@ public class RTextView extends AppCompatTextView {
     }
 
     public class Helper {
-        private int backgroundColorNormal;
-
         public Helper setTextColorNormal(int color) {
             setTextColor(color);
             return this;
         }
 
         public Helper setBackgroundColorNormal(int color) {
-            backgroundColorNormal = color;
             setBackgroundColor(color);
             return this;
-        }
-
-        public int getBackgroundColorNormal() {
-            return backgroundColorNormal;
         }
     }
 }

@@ -15,7 +15,6 @@ import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +28,6 @@ class EditPwdViewModel : BaseViewModel() {
     val newPwd = ObservableField<String>()
     val rePwd = ObservableField<String>()
     val time = ObservableField("获取验证码")
-    private var countdown: Disposable? = null
 
     fun getVerifyCode(activity: Activity) {
         if (time.get() != "获取验证码") return
@@ -41,7 +39,7 @@ class EditPwdViewModel : BaseViewModel() {
         excute(HttpRepository().service.getEditPwdVerCode(phone), object : BaseObserver<Any>() {
             override fun onSuccess(response: BaseResponse<Any>) {
                 time.set("60s")
-                countdown = Observable.interval(1, TimeUnit.SECONDS).take(60)
+                Observable.interval(1, TimeUnit.SECONDS).take(60)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ time.set("${59 - it}s") }, {}, { time.set("获取验证码") })
             }
@@ -76,9 +74,5 @@ class EditPwdViewModel : BaseViewModel() {
                 toast.postValue(error)
             }
         })
-    }
-
-    override fun onCleared() {
-        countdown?.dispose()
     }
 }

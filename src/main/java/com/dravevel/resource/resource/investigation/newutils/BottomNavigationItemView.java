@@ -51,10 +51,6 @@ public class BottomNavigationItemView extends LinearLayout {
         textView.setText(text);
     }
 
-    public CharSequence getText() {
-        return textView.getText();
-    }
-
     /** The home tab's own icon. */
     public void setImage() {
         imageView.setImageResource(R.mipmap.ic_launcher);

@@ -30,10 +30,6 @@ public class WebViewProgressBarForDaq extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawRect(0, 0, getWidth() * progress / 100f, getHeight(), paint);

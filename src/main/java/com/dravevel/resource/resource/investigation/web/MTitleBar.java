@@ -78,10 +78,6 @@ public class MTitleBar extends LinearLayout {
         titleView.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public void setTitleColor(int color) {
         titleView.setTextColor(color);
     }
@@ -114,10 +110,6 @@ public class MTitleBar extends LinearLayout {
         });
         actionsView.addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         return view;
-    }
-
-    public int getActionCount() {
-        return actionsView.getChildCount();
     }
 
     public void removeAllActions() {

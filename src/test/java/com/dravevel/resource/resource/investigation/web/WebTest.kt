@@ -2,7 +2,9 @@ package com.dravevel.resource.resource.investigation.web
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.resource.resource.investigation.AppTest
@@ -30,6 +32,10 @@ class WebTest : AppTest() {
     private fun WebActivity.webView() = findViewById<ProgressWebViewForDaq>(R.id.wv_web_activity)
     private fun WebActivity.titleBar() = findViewById<MTitleBar>(R.id.web_ll_title)
 
+    /** The bar's title, the text in its middle. */
+    private val MTitleBar.title: String
+        get() = (((getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as TextView).text.toString()
+
     @Test
     fun webScreenLoadsTheAssetPageAndTalksToIt() {
         val activity = web("index.html")
@@ -45,12 +51,12 @@ class WebTest : AppTest() {
         shadow.webViewClient.onPageFinished(webView, shadow.lastLoadedUrl)
         assertEquals("javascript:start('region=it\\'s')", shadow.lastLoadedUrl)
         shadow.webChromeClient.onReceivedTitle(webView, "通知公告")
-        assertEquals("通知公告", activity.titleBar().title.toString())
+        assertEquals("通知公告", activity.titleBar().title)
         shadow.webChromeClient.onReceivedTitle(webView, "网页无法访问")
-        assertEquals(app.getString(R.string.app_name), activity.titleBar().title.toString())
+        assertEquals(app.getString(R.string.app_name), activity.titleBar().title)
         val bridge = shadow.getJavascriptInterface("android") as RequestHtmlData
         bridge.setTitle("页面")
-        waitFor("the bridge's title") { activity.titleBar().title.toString() == "页面" }
+        waitFor("the bridge's title") { activity.titleBar().title == "页面" }
         SPUtils.getInstance().put("token", "t1")
         bridge.refreshToken()
         waitFor("the token to reach the page") { shadow.lastLoadedUrl == "javascript:setToken('t1')" }
@@ -64,11 +70,11 @@ class WebTest : AppTest() {
     fun cityPageHasItsActionAndTheBackImageCloses() {
         val activity = web("city.html")
         val bar = activity.titleBar()
-        assertEquals(1, bar.actionCount)
-        val actions = (bar.getChildAt(0) as android.view.ViewGroup).getChildAt(2) as android.view.ViewGroup
+        val actions = (bar.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
+        assertEquals(1, actions.childCount)
         actions.getChildAt(0).performClick()
         assertEquals("javascript:getcityP()", shadowOf(activity.webView()).lastLoadedUrl)
-        ((bar.getChildAt(0) as android.view.ViewGroup).getChildAt(0)).performClick()
+        (bar.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
     }
 
