@@ -9,7 +9,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,7 +53,6 @@ public class StubServer {
     private static final int[][] DIGITS = {{7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7},
             {5, 5, 7, 1, 1}, {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 1, 1, 1}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final BouncyCastleProvider bc = new BouncyCastleProvider();
     private final HttpServer http;
@@ -219,12 +217,17 @@ public class StubServer {
         return answer;
     }
 
-    private static JsonObject okList(JsonElement... items) {
+    private static JsonObject okList(JsonArray datas) {
         JsonObject answer = ok(null);
-        JsonArray datas = new JsonArray();
-        for (JsonElement item : items) datas.add(item);
         answer.add("datas", datas);
         return answer;
+    }
+
+    /** A list the app decrypts: its JSON, encrypted, as the one item of datas. */
+    private JsonObject okEncryptedList(JsonArray items) throws Exception {
+        JsonArray datas = new JsonArray();
+        datas.add(sm4(items.toString()));
+        return okList(datas);
     }
 
     private static JsonObject fail(int code, String message) {
@@ -345,11 +348,11 @@ public class StubServer {
             case "rest/push/removeBind":
                 registrations.remove(user(exchange).get("id").getAsString());
                 return ok(null);
-            case "rest/mail/selectMailList": return okList(new com.google.gson.JsonPrimitive(sm4(tree(user(exchange), departments).toString())));
-            case "rest/dailywork/selectMailByDepartment": return okList(tree(user(exchange), departments).getAsJsonArray().asList().toArray(new JsonElement[0]));
-            case "rest/mail/listByName": return okList(new com.google.gson.JsonPrimitive(sm4(everybody(user(exchange)).toString())));
+            case "rest/mail/selectMailList": return okEncryptedList(tree(user(exchange), departments));
+            case "rest/dailywork/selectMailByDepartment": return okList(tree(user(exchange), departments));
+            case "rest/mail/listByName": return okEncryptedList(everybody(user(exchange)));
             case "rest/mail/myDepartment": return myDepartment(user(exchange), q);
-            case "rest/mail/myCollect": return okList(new com.google.gson.JsonPrimitive(sm4(myFavourites(user(exchange)).toString())));
+            case "rest/mail/myCollect": return okEncryptedList(myFavourites(user(exchange)));
             case "rest/mail/searchMail": return search(user(exchange), q);
             case "rest/mail/collect": return collect(user(exchange), q.get("mailId"));
             case "rest/mail/cancelCollect": return cancelCollect(user(exchange), q.get("collectId"));
@@ -458,7 +461,7 @@ public class StubServer {
         return contact;
     }
 
-    private JsonElement tree(JsonObject user, JsonArray list) {
+    private JsonArray tree(JsonObject user, JsonArray list) {
         JsonArray out = new JsonArray();
         for (JsonElement element : list) {
             JsonObject department = element.getAsJsonObject();
@@ -533,7 +536,7 @@ public class StubServer {
         }
         JsonArray pageItems = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) pageItems.add(found.get(i));
-        JsonObject answer = okList(new com.google.gson.JsonPrimitive(sm4(pageItems.toString())));
+        JsonObject answer = okEncryptedList(pageItems);
         JsonObject total = new JsonObject();
         total.addProperty("total", found.size());
         answer.add("page", total);
@@ -545,7 +548,7 @@ public class StubServer {
         String collectId = favourites(user).computeIfAbsent(mailId, k -> "c" + UUID.randomUUID().toString().substring(0, 8));
         JsonObject data = new JsonObject();
         data.addProperty("collectId", collectId);
-        return ok(sm4(gson.toJson(data)));
+        return ok(sm4(data.toString()));
     }
 
     private JsonObject cancelCollect(JsonObject user, String collectId) {
