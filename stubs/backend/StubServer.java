@@ -331,7 +331,7 @@ public class StubServer {
             case "rest/enc/login/common/getAuthToken": return passwordLogin(body);
             case "rest/refresh": return ok(newToken(user(exchange)));
             case "rest/generalSurvey/login/userInfo": return userInfo(user(exchange));
-            case "rest/generalSurveyManagement/updatePwd": return updatePwd(user(exchange), q);
+            case "rest/generalSurveyManagement/updatePwd": return updatePwd(user(exchange), query(body));
             case "app/sendEditPwdVerCode": {
                 JsonObject person = user(exchange);
                 if (!text(person, "phone").equals(q.get("phone"))) return fail(1, "手机号与账号不符");

@@ -2,6 +2,7 @@ package com.dravevel.baselib.version
 
 import android.app.Activity
 import android.util.Log
+import android.widget.Toast
 
 import com.dravevel.baselib.base.BaseApplication
 import com.dravevel.baselib.bean.UpdateNewEvent
@@ -63,7 +64,7 @@ class NewUpdateDateCallback(private val context: Activity, private val showTips:
 
 
     override fun onFailure(call: Call, e: IOException) {
-
+        if (showTips) context.runOnUiThread { Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show() }
     }
 
 

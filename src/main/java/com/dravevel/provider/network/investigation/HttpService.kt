@@ -14,6 +14,8 @@ import io.reactivex.Observable
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -83,8 +85,9 @@ interface HttpService {
      * @param rePassword 确认新密码
      * @return obs
      */
+    @FormUrlEncoded
     @POST(HttpApi.EDIT_PWD)
-    fun updatePwd(@Query("oPassword") oPassword: String, @Query("password") password: String, @Query("rePassword") rePassword: String): Observable<BaseResponse<Any>>
+    fun updatePwd(@Field("oPassword") oPassword: String, @Field("password") password: String, @Field("rePassword") rePassword: String): Observable<BaseResponse<Any>>
 
     /**
      *  资源管理列表

@@ -80,7 +80,7 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.reversed().forEach { it.pause().stop().destroy() }
         server.stop()
     }
 

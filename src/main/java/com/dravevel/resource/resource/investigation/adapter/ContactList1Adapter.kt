@@ -131,9 +131,12 @@ class ContactList1Adapter(activity: ContactChild1Fragment) :
                     //等2秒中后收起
                     Handler().postDelayed({
                         with(mBinding) {
-                            mBinding.recyclerView!!.visibility = View.GONE
-                            mBinding.viewBottom?.visibility = View.VISIBLE
-                            mBinding.ivJt?.setImageResource(R.mipmap.book_jiantou)
+                            // Only a row that still shows this item is collapsed on screen.
+                            if (recyclerView_parent?.getChildViewHolder(mBinding.root)?.adapterPosition == position) {
+                                mBinding.recyclerView!!.visibility = View.GONE
+                                mBinding.viewBottom?.visibility = View.VISIBLE
+                                mBinding.ivJt?.setImageResource(R.mipmap.book_jiantou)
+                            }
                             item.isShow = false
                         }
                     }, 2000)

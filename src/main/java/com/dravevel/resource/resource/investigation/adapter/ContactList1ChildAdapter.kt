@@ -117,7 +117,7 @@ class ContactList1ChildAdapter(
                         // collapsed, so only one branch stays open.
                         if (!uid.contains(bean.departmentId!!)) {
                             datas!!.forEachIndexed { index, departmentBean ->
-                                if (uid.contains(departmentBean.departmentId!!)) {
+                                if (departmentBean.departmentId != null && uid.contains(departmentBean.departmentId!!)) {
                                     //关闭父级
                                     departmentBean.isShow = false
                                     this@ContactList1ChildAdapter.notifyItemChanged(index)

@@ -59,7 +59,7 @@ class ContactList3Adapter(context: Context, contactChild3Fragment: ContactChild3
         }
         Log.e("contactphone----",phone)
         // A row whose phone equals the own number shows tvMp in place of the collect star.
-        if (bean.phone == phone) {
+        if (!phone.isNullOrEmpty() && bean.phone == phone) {
             ///本人
             mBinding.ivCollect?.visibility = View.GONE
             mBinding.tvMp?.visibility = View.VISIBLE

@@ -149,6 +149,7 @@ class ContactListChildNewAdapter(context: Context, var datas: List<ContactBean>,
                 // Without childrens the nested list stays hidden whatever isShow says.
                 if (bean.childrens.isNullOrEmpty()) {
                     recyclerView?.visibility = View.GONE
+                    iv_jt?.setImageResource(R.mipmap.book_jiantou)
                 } else {
 
                     recyclerView?.visibility = View.VISIBLE
@@ -258,9 +259,9 @@ class ContactListChildNewAdapter(context: Context, var datas: List<ContactBean>,
             return
         }
         if (!contactBean.sub.isNullOrEmpty()) {
-            // Users are summed for sub levels 1 through 7 only. The level-8 loop is empty, so
-            // deeper users are ignored. For example, start 0 with sub A (3 users, sub B with 2
-            // users) and C (1 user, no sub) shows 5 after A and then 6 after C.
+            // Users are summed for every sub level; from level 8 down each department is counted
+            // whole. For example, start 0 with sub A (3 users, sub B with 2 users) and C (1 user,
+            // no sub) shows 5 after A and then 6 after C.
             contactBean.sub!!.forEach {
                 if (!it.users.isNullOrEmpty()) {
                     totleNumber += it.users!!.size
@@ -296,7 +297,9 @@ class ContactListChildNewAdapter(context: Context, var datas: List<ContactBean>,
                                                                     totleNumber += it.users!!.size
                                                                 }
                                                                 if (!it.sub.isNullOrEmpty()) {
+                                                                    fun users(bean: ContactBean): Int = (bean.users?.size ?: 0) + (bean.sub?.sumOf { users(it) } ?: 0)
                                                                     it.sub!!.forEach {
+                                                                        totleNumber += users(it)
                                                                     }
                                                                 }
                                                             }

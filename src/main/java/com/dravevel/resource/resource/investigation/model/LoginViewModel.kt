@@ -140,7 +140,7 @@ class LoginViewModel : BaseViewModel() {
                 setTimeData("获取验证码")
         }
 
-        fun getPublicKey(loading: ProgressLoading? = null) {
+        fun getPublicKey(loading: ProgressLoading? = null, then: (() -> Unit)? = null) {
                 excute(HttpRepository().service.getPublicKey(), object :
                         BaseObserver<Any>() {
                         override fun onSuccess(response: BaseResponse<Any>) {
@@ -157,6 +157,7 @@ class LoginViewModel : BaseViewModel() {
                                                         )
                                         }
                                 }
+                                then?.let { if (publicKey.isNotEmpty()) it() else loading?.hideLoading() }
                         }
 
                         override fun onFailed(response: BaseResponse<Any>) {
@@ -338,7 +339,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun loginNewPass(activity: LoginActivity, loading: ProgressLoading?) {
             if (publicKey.isEmpty()) {
-                    getPublicKey(loading)
+                    getPublicKey(loading) { loginNewPass(activity, loading) }
                     return
             }
 

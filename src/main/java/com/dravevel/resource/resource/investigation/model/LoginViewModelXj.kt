@@ -139,7 +139,7 @@ class LoginViewModelXj : BaseViewModel() {
         setTimeData("获取验证码")
     }
 
-    fun getPublicKey(loading: ProgressLoading?=null) {
+    fun getPublicKey(loading: ProgressLoading?=null, then: (() -> Unit)? = null) {
         excute(
             HttpRepository().service.getPublicKey(), object : BaseObserver<Any>() {
                 override fun onSuccess(t: BaseResponse<Any>) {
@@ -152,6 +152,7 @@ class LoginViewModelXj : BaseViewModel() {
                             publicKey = JSONObject(Gson().toJson(t.data)).getString("publicKey")
                         }
                     }
+                    then?.let { if (publicKey.isNotEmpty()) it() else loading?.hideLoading() }
                 }
 
                 override fun onFailed(response: BaseResponse<Any>) {
@@ -313,7 +314,7 @@ class LoginViewModelXj : BaseViewModel() {
 
     fun loginNewPass(activity: LoginActivityXj, loading: ProgressLoading?){
         if (publicKey.isEmpty()) {
-            getPublicKey(loading)
+            getPublicKey(loading) { loginNewPass(activity, loading) }
             return
         }
         if (TextUtils.isEmpty(account_zh.get())) {

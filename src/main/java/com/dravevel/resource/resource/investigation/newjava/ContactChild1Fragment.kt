@@ -124,8 +124,8 @@ class ContactChild1Fragment : BaseFragment<FragmentContactChild1Binding, Fragmen
     }
 
     /**
-     * Sub-groups are searched only under groups that have users, and return exits only the current
-     * level.
+     * Sub-groups are searched whether or not their group has users, and return exits only the
+     * current level.
      */
     fun collectReshdata(datas: List<ContactBean>, beanId: String?, collectId: String?) {
         for (bean in datas) {
@@ -136,9 +136,9 @@ class ContactChild1Fragment : BaseFragment<FragmentContactChild1Binding, Fragmen
                         return
                     }
                 }
-                if (bean.sub.isNullOrEmpty().not()) {
-                    collectReshdata(bean.sub!!, beanId, collectId)
-                }
+            }
+            if (bean.sub.isNullOrEmpty().not()) {
+                collectReshdata(bean.sub!!, beanId, collectId)
             }
         }
     }

@@ -198,9 +198,9 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
             }
         }
         for (bean in datas) {
-            // A department without users is skipped together with its sub list.
+            // A department without users is searched only through its sub list.
             if (bean.users.isNullOrEmpty()) {
-                continue
+                if (!bean.sub.isNullOrEmpty()) adressReshdata(bean.sub!!, adress)
             } else {
                 for (bbean in bean.users!!) {
                     if (bbean.id == phone || bbean.phone == phone) {
@@ -224,7 +224,7 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
         // This fragment posts its own RefreshContactBean events with position 1 and has already
         // applied those changes, so only events from other senders are handled here.
         if (event.position != 1) {
-            collectReshdata(mModel.userListBean.value!!, event.id, event.collectid)
+            collectReshdata(mModel.userListBean.value ?: return, event.id, event.collectid)
             notifyDataView()
         }
     }
@@ -234,7 +234,7 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshAdressData(event: RefreshContactAdress) {
-        adressReshdata(mModel.userListBean.value!!, event.adress)
+        adressReshdata(mModel.userListBean.value ?: return, event.adress)
         notifyDataView()
     }
 }

@@ -73,9 +73,9 @@ public class WebViewClientForDaq extends WebViewClient {
 
     // 单例模式得到对象
     public static WebViewClientForDaq getInstance(Activity activity, OnWebviewPageFinished onWebviewPageFinished) {
-        // The first activity passed is kept for the life of the process. Later calls only swap the
-        // page-finished callback, so intents keep starting from that first activity.
-        if (myWebViewClient == null) {
+        // A caller from another activity gets a new client, so intents start from the screen whose
+        // page was tapped. Calls from the same activity only swap the page-finished callback.
+        if (myWebViewClient == null || myWebViewClient.context != activity) {
             myWebViewClient = new WebViewClientForDaq(activity, onWebviewPageFinished);
         }
         myWebViewClient.onWebviewPageFinished = onWebviewPageFinished;
@@ -185,7 +185,7 @@ public class WebViewClientForDaq extends WebViewClient {
                 context.startActivity(intent);
                 return true;
             } else if (tfwl.equals("dravevel")) {
-                String url2 = url.replace("http://", "https://");
+                String url2 = url.replaceFirst("^http://", "https://");
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url2);

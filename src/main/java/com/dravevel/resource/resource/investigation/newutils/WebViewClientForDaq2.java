@@ -37,9 +37,9 @@ public class WebViewClientForDaq2 extends WebViewClient {
     }
     // 单例模式得到对象
     public static WebViewClientForDaq2 getInstance(Activity activity, OnWebviewPageFinished onWebviewPageFinished) {
-        // The first activity is kept for the life of the process; later calls only replace the
-        // page-finished callback.
-        if (myWebViewClient == null) {
+        // A caller from another activity gets a new client; calls from the same activity only
+        // replace the page-finished callback.
+        if (myWebViewClient == null || myWebViewClient.context != activity) {
             myWebViewClient = new WebViewClientForDaq2(activity, onWebviewPageFinished);
         }
         myWebViewClient.onWebviewPageFinished = onWebviewPageFinished;
@@ -114,7 +114,7 @@ public class WebViewClientForDaq2 extends WebViewClient {
             }
             else if (tfwl.equals("dravevel")) {
                 // The scheme is forced to https before opening WebActivity in a new task.
-                String url2 = url.replace("http://", "https://");
+                String url2 = url.replaceFirst("^http://", "https://");
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("title", "掌上管");
                 intent.putExtra("htmlUrl", url2);

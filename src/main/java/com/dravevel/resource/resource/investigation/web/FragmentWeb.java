@@ -183,6 +183,12 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
         view.getId();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (RequestHtmlData.currentWebView == mWebView) RequestHtmlData.currentWebView = null;
+        super.onDestroyView();
+    }
+
     public void showOptions() {
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 100);

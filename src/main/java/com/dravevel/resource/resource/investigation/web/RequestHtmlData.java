@@ -10,7 +10,7 @@ import com.dravevel.baselib.utils.SPUtils;
  */
 public class RequestHtmlData {
 
-    /** The web view that last showed a page. */
+    /** The web view that last showed a page, until its screen is destroyed. */
     public static WebView currentWebView;
 
     private OnGetWebTitle onGetWebTitle;

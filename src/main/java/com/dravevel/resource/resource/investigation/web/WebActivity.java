@@ -268,7 +268,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             @Override
             public void onFinished() {
                 // 转义后放入 JS 单引号字符串，防止参数破坏脚本
-                String params = String.valueOf(strParams).replace("\\", "\\\\").replace("'", "\\'")
+                String params = (strParams == null ? "" : strParams).replace("\\", "\\\\").replace("'", "\\'")
                         .replace("\n", "\\n").replace("\r", "\\r");
                 mWebView.loadUrl("javascript:start('" + params + "')");
             }
@@ -329,7 +329,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-            finish();
+            mWebView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -348,6 +348,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             mWebView.clearHistory();
             EventBus.getDefault().unregister(this);
             mWebView.clearMatches();
+            if (RequestHtmlData.currentWebView == mWebView) RequestHtmlData.currentWebView = null;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -389,9 +390,9 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             cursor.getString(columnIndex);
             cursor.close();
             Uri[] results = new Uri[]{mImageUri};
-            if (state_imageload == 0)
+            if (state_imageload == 0 && mUploadMsg != null)
                 mUploadMsg.onReceiveValue(mImageUri);
-            else if (state_imageload == 1)
+            else if (state_imageload == 1 && mUploadMsg5 != null)
                 mUploadMsg5.onReceiveValue(results);
         }
     }

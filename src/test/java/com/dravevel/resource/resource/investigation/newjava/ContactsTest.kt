@@ -8,14 +8,21 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.provider.bean.ContactBean
 import com.dravevel.resource.resource.investigation.AppTest
 import com.dravevel.resource.resource.investigation.R
+import com.dravevel.resource.resource.investigation.adapter.ContactList1ChildAdapter
+import com.dravevel.resource.resource.investigation.bean.RefreshContactAdress
+import com.dravevel.resource.resource.investigation.bean.RefreshContactBean
 import com.dravevel.resource.resource.investigation.ui.MainActivity
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import org.greenrobot.eventbus.EventBus
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,5 +152,36 @@ class ContactsTest : AppTest() {
         binding.etSeach.setText("")
         assertEquals(View.VISIBLE, binding.viewPager.visibility)
         assertEquals(View.INVISIBLE, binding.llData.visibility)
+    }
+
+    private fun tree(json: String): MutableList<ContactBean> = Gson().fromJson(json, Array<ContactBean>::class.java).toMutableList()
+
+    /** A department with no users of its own, whose sub-department holds the user. */
+    private val nested = """[{"departmentId":"d1","sub":[{"departmentId":"d11","users":[{"id":"u1","phone":"13800000001"}]}]}]"""
+
+    @Test
+    fun changesReachUsersUnderDepartmentsWithoutUsers() {
+        val page = contacts().childFragmentNew1!!
+        waitFor("the page") { EventBus.getDefault().isRegistered(page) }
+        // events that come while there is no list yet are let go
+        page.mModel.userListBean.value = null
+        page.refreshAdressData(RefreshContactAdress("501"))
+        page.refreshData(RefreshContactBean("u2", "f1", 0))
+        val departments = tree(nested)
+        page.adressReshdata(departments, "501")
+        assertEquals("501", departments[0].sub!![0].users!![0].office)
+        ContactChild1Fragment().collectReshdata(departments, "u1", "f1")
+        assertEquals("f1", departments[0].sub!![0].users!![0].collectId)
+    }
+
+    @Test
+    fun openingADepartmentBesidePeopleWithoutADepartment() {
+        val main = contacts().requireActivity()
+        val rows = tree("""[{"departmentId":"d1","departmentName":"综合办公室","isOrgin":true},{"id":"u1","name":"张伟"}]""")
+        val list = RecyclerView(main)
+        list.layoutManager = LinearLayoutManager(main)
+        list.adapter = ContactList1ChildAdapter(main, rows, rows, ContactChild1Fragment())
+        row(list, 0).findViewById<View>(R.id.ll_root1).performClick()
+        assertTrue(rows[0].isShow)
     }
 }

@@ -4,6 +4,7 @@ import com.dravevel.baselib.utils.SPUtils
 import com.dravevel.resource.resource.investigation.AppTest
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -71,8 +72,11 @@ class StartTest : AppTest() {
         login.mBinding.etAccount1.setText("zhangwei")
         login.mBinding.etPwd.setText("123456")
         login.mBinding.check.isChecked = true
+        // a tap before the key has come fetches it, then signs in
+        login.mModel!!.publicKey = ""
         login.mBinding.btnLogin.performClick()
         assertEquals(MainActivity::class.java.name, opened())
+        assertFalse(login.loading!!.isShowing)
         assertEquals("zhangwei", SPUtils.getInstance().getString("account"))
         assertEquals("123456", SPUtils.getInstance().getString("pwd"))
     }

@@ -1,6 +1,12 @@
 package com.dravevel.resource.resource.investigation.web
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,21 +17,35 @@ import com.dravevel.resource.resource.investigation.AppTest
 import com.dravevel.resource.resource.investigation.R
 import com.dravevel.resource.resource.investigation.newutils.ProgressWebViewForDaq
 import com.dravevel.resource.resource.investigation.newutils.WebViewClientForDaq
+import com.dravevel.resource.resource.investigation.newutils.WebViewClientForDaq2
 import com.dravevel.resource.resource.investigation.ui.MainActivity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/** The gallery an image is picked from: a row with the columns asked for. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, columns: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(columns).apply { addRow(arrayOfNulls<Any>(columns!!.size)) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
 
 class WebTest : AppTest() {
 
-    private fun web(url: String): WebActivity {
+    private fun web(url: String, params: String? = "region=it's"): WebActivity {
         val intent = Intent(app, WebActivity::class.java)
             .putExtra(WebActivity.PARAMS_TITLE, "标题").putExtra(WebActivity.PARAMS_HTMLURL, url)
-            .putExtra(WebActivity.PARAMS_PARAMS, "region=it's")
+        if (params != null) intent.putExtra(WebActivity.PARAMS_PARAMS, params)
         return launch(WebActivity::class.java, intent)
     }
 
@@ -110,5 +130,47 @@ class WebTest : AppTest() {
         val page = main.pages[0].requireView().findViewById<ProgressWebViewForDaq>(R.id.wv_web_activity)
         assertNotNull(shadowOf(page).getJavascriptInterface("android"))
         assertEquals("file:///android_asset/web/index.html", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun eachWebScreenOpensLinksFromItself() {
+        val first = web("index.html")
+        val second = web("index.html")
+        val view = second.webView()
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "tel:10086")
+        assertEquals(Intent.ACTION_DIAL, shadowOf(second).nextStartedActivity.action)
+        WebViewClientForDaq2.getInstance(first, null)
+        WebViewClientForDaq2.getInstance(second, null).shouldOverrideUrlLoading(view, "tel:10086")
+        assertEquals(Intent.ACTION_DIAL, shadowOf(second).nextStartedActivity.action)
+    }
+
+    @Test
+    fun backKeyGoesBackInThePageAndPickingAnImageKeepsTheScreen() {
+        val activity = web("index.html", null)
+        val shadow = shadowOf(activity.webView())
+        shadow.webViewClient.onPageFinished(activity.webView(), shadow.lastLoadedUrl)
+        assertEquals("javascript:start('')", shadow.lastLoadedUrl)
+        shadow.setCanGoBack(true)
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(1, shadow.goBackInvocations)
+        assertFalse(activity.isFinishing)
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        activity.showOptions()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun screensLetGoOfTheirWebViewWhenDestroyed() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNotNull(RequestHtmlData.currentWebView)
+        main.pause().stop().destroy()
+        assertNull(RequestHtmlData.currentWebView)
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra(WebActivity.PARAMS_HTMLURL, "index.html")).setup()
+        assertNotNull(RequestHtmlData.currentWebView)
+        web.pause().stop().destroy()
+        assertNull(RequestHtmlData.currentWebView)
     }
 }
