@@ -137,6 +137,7 @@ class WebTest : AppTest() {
         val first = web("index.html")
         val second = web("index.html")
         val view = second.webView()
+        // a tap in the second screen starts from it, not from the first
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "tel:10086")
         assertEquals(Intent.ACTION_DIAL, shadowOf(second).nextStartedActivity.action)
         WebViewClientForDaq2.getInstance(first, null)
@@ -148,12 +149,14 @@ class WebTest : AppTest() {
     fun backKeyGoesBackInThePageAndPickingAnImageKeepsTheScreen() {
         val activity = web("index.html", null)
         val shadow = shadowOf(activity.webView())
+        // without params the page gets an empty value
         shadow.webViewClient.onPageFinished(activity.webView(), shadow.lastLoadedUrl)
         assertEquals("javascript:start('')", shadow.lastLoadedUrl)
         shadow.setCanGoBack(true)
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(1, shadow.goBackInvocations)
         assertFalse(activity.isFinishing)
+        // nothing waits for a picked image: the screen takes it and stays
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         activity.showOptions()
         val pick = shadowOf(activity).nextStartedActivityForResult
