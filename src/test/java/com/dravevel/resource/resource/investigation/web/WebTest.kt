@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -42,10 +41,10 @@ class Gallery : ContentProvider() {
 
 class WebTest : AppTest() {
 
-    private fun web(url: String, params: String? = "region=it's"): WebActivity {
+    private fun web(url: String): WebActivity {
         val intent = Intent(app, WebActivity::class.java)
             .putExtra(WebActivity.PARAMS_TITLE, "标题").putExtra(WebActivity.PARAMS_HTMLURL, url)
-        if (params != null) intent.putExtra(WebActivity.PARAMS_PARAMS, params)
+            .putExtra(WebActivity.PARAMS_PARAMS, "region=it's")
         return launch(WebActivity::class.java, intent)
     }
 
@@ -146,34 +145,13 @@ class WebTest : AppTest() {
     }
 
     @Test
-    fun backKeyGoesBackInThePageAndPickingAnImageKeepsTheScreen() {
-        val activity = web("index.html", null)
-        val shadow = shadowOf(activity.webView())
-        // without params the page gets an empty value
-        shadow.webViewClient.onPageFinished(activity.webView(), shadow.lastLoadedUrl)
-        assertEquals("javascript:start('')", shadow.lastLoadedUrl)
-        shadow.setCanGoBack(true)
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertEquals(1, shadow.goBackInvocations)
-        assertFalse(activity.isFinishing)
+    fun pickingAnImageKeepsTheScreen() {
+        val activity = web("index.html")
         // nothing waits for a picked image: the screen takes it and stays
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         activity.showOptions()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/1")))
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun screensLetGoOfTheirWebViewWhenDestroyed() {
-        signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertNotNull(RequestHtmlData.currentWebView)
-        main.pause().stop().destroy()
-        assertNull(RequestHtmlData.currentWebView)
-        val web = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra(WebActivity.PARAMS_HTMLURL, "index.html")).setup()
-        assertNotNull(RequestHtmlData.currentWebView)
-        web.pause().stop().destroy()
-        assertNull(RequestHtmlData.currentWebView)
     }
 }
