@@ -63,15 +63,21 @@ class StartTest : AppTest() {
         assertTrue(SPUtils.getInstance().getString("token").isNotEmpty())
     }
 
-    @Test
-    fun passwordLoginStoresAccountAndPassword() {
+    /** The login screen in password mode, filled in for zhangwei, once the key and captcha are in. */
+    private fun passwordForm(pwd: String): LoginActivity {
         val login = launch(LoginActivity::class.java)
         login.mBinding.tvPassword.performClick()
         waitFor("the public key") { login.mModel!!.publicKey.isNotEmpty() }
         captcha(login)
         login.mBinding.etAccount1.setText("zhangwei")
-        login.mBinding.etPwd.setText("123456")
+        login.mBinding.etPwd.setText(pwd)
         login.mBinding.check.isChecked = true
+        return login
+    }
+
+    @Test
+    fun passwordLoginStoresAccountAndPassword() {
+        val login = passwordForm("123456")
         // a tap before the key has come fetches it, then signs in
         login.mModel!!.publicKey = ""
         login.mBinding.btnLogin.performClick()
@@ -83,13 +89,7 @@ class StartTest : AppTest() {
 
     @Test
     fun wrongPasswordShowsTheServersMessage() {
-        val login = launch(LoginActivity::class.java)
-        login.mBinding.tvPassword.performClick()
-        waitFor("the public key") { login.mModel!!.publicKey.isNotEmpty() }
-        captcha(login)
-        login.mBinding.etAccount1.setText("zhangwei")
-        login.mBinding.etPwd.setText("nope")
-        login.mBinding.check.isChecked = true
+        val login = passwordForm("nope")
         login.mBinding.btnLogin.performClick()
         waitFor("the error") { login.mBinding.tvErro.text.toString() == "用户名或密码错误" }
     }
