@@ -45,7 +45,7 @@ class FouseUpdateDialogTouchListener : View.OnTouchListener {
         if (event?.action == MotionEvent.ACTION_DOWN) {
             if (btnSure.text.toString() == "安装") {
                 val file = File(DownLoadFile.Video_PATH, "appname")
-                UpdateBroadcastReceiver.Companion.openFile(file, BaseApplication.context.applicationContext)
+                UpdateBroadcastReceiver.openFile(file, BaseApplication.context.applicationContext)
                 return false
             } else if (btnSure.getText().toString() != "立即更新") {
                 return false
@@ -80,7 +80,7 @@ class FouseUpdateDialogTouchListener : View.OnTouchListener {
                                 // Install when the downloaded apk is marked complete, otherwise download again
                                 if (SPUtils.getInstance().getBoolean("apk")) {
                                     btnSure.text = "安装"
-                                    UpdateBroadcastReceiver.Companion.openFile(file, BaseApplication.context.applicationContext)
+                                    UpdateBroadcastReceiver.openFile(file, BaseApplication.context.applicationContext)
 
                                 } else {
                                     VersionCheckNew.downLoadFile.downloadAdFile(url, "appname", progress, btnSure)

@@ -64,7 +64,7 @@ class ContactList1ChildAdapter(
         var iv_jt = itemView.findViewById<ImageView>(R.id.iv_jt)
         var iv_2 = itemView.findViewById<ImageView>(R.id.iv_2)
         var iv_collect = itemView.findViewById<ImageView>(R.id.iv_collect)
-        var recyclerView: ChildPresenter? = itemView.findViewById<View>(R.id.recyclerView) as ChildPresenter
+        var recyclerView: ChildPresenter? = itemView.findViewById<ChildPresenter>(R.id.recyclerView)
         var tv_name1 = itemView.findViewById<TextView>(com.dravevel.provider.R.id.tv_name)
         var tv_number = itemView.findViewById<TextView>(R.id.tv_number)
 

@@ -94,8 +94,8 @@ class ContactListChildNewAdapter(context: Context, var datas: List<ContactBean>,
             iv_1 = itemView.findViewById(R.id.iv_1)
             iv_2 = itemView.findViewById(R.id.iv_2)
             iv_collect = itemView.findViewById(R.id.iv_collect)
-            // Cast throws if the recyclerView id resolves to a view that is not a ChildPresenter.
-            recyclerView = itemView.findViewById<View>(R.id.recyclerView) as ChildPresenter
+            // Throws if the recyclerView id resolves to a view that is not a ChildPresenter.
+            recyclerView = itemView.findViewById<ChildPresenter>(R.id.recyclerView)
             tv_name1 = itemView.findViewById(com.dravevel.provider.R.id.tv_name)
             tv_number = itemView.findViewById(R.id.tv_number)
             // Each holder gets its own vertical layout manager, because one manager cannot serve

@@ -84,7 +84,7 @@ class FragmentContantViewModel : BaseViewModel() {
             })
     }
 
-    private fun saveDataParentId(saveDatas: ArrayList<ContactBean>?) {
+    private fun saveDataParentId(saveDatas: List<ContactBean>?) {
         saveDatas?.run {
             for (item in this) {
                 if (item.parentUid.isNullOrEmpty())
@@ -108,7 +108,7 @@ class FragmentContantViewModel : BaseViewModel() {
                             else
                                 item2.parentUid = item.parentUid + "," + item2.departmentId
                         }
-                        saveDataParentId(item.sub as ArrayList<ContactBean>?)
+                        saveDataParentId(item.sub)
                     }
                 }
             }

@@ -215,11 +215,11 @@ class LoginViewModel : BaseViewModel() {
         }
 
   fun getVerifyCodeNew(activity: LoginActivity) {
-          if ((time.get() as String) != "获取验证码") {
+          if (time.get() != "获取验证码") {
                   return
           }
 
-          if (!TextUtils.isEmpty(account.get()) && (account.get() as String).startsWith("1") && (account.get() as String).length == 11) {
+          if (!TextUtils.isEmpty(account.get()) && account.get()!!.startsWith("1") && account.get()!!.length == 11) {
                   if(TextUtils.isEmpty(imgCode.get())){
                           Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT).show()
                           return

@@ -195,12 +195,12 @@ class LoginViewModelXj : BaseViewModel() {
     }
 
     fun getVerifyCodeNew(activity: LoginActivityXj) {
-        if ((time.get() as String) != "获取验证码"){
+        if (time.get() != "获取验证码"){
             return
         }
         if (!TextUtils.isEmpty(account.get())) {
-            if ((account.get() as String).startsWith("1")) {
-                if ((account.get() as String).length == 11) {
+            if (account.get()!!.startsWith("1")) {
+                if (account.get()!!.length == 11) {
                     if (TextUtils.isEmpty(imgCode.get())){
                         val toast: Toast = Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT)
                         toast.show()

@@ -177,10 +177,10 @@ class LoginViewXjModel : BaseViewModel() {
     fun getVerifyCodeNew(activity: LoginActivityXj) {
         // The button label doubles as the countdown state. A new code is requested only while the
         // label shows the idle text, so taps during the countdown are ignored.
-        if (time.get() as String != "获取验证码") return
+        if (time.get() != "获取验证码") return
         // The same phone rule is used at login: non-empty, starting with "1", exactly 11
         // characters.
-        if (!TextUtils.isEmpty(account.get()) && (account.get() as String).startsWith("1") && (account.get() as String).length == 11) {
+        if (!TextUtils.isEmpty(account.get()) && account.get()!!.startsWith("1") && account.get()!!.length == 11) {
             HttpRepository().service.getVerifyCodeOld(account.get() ?: "")
                 .excute(object : BaseObserver<Any>() {
                     override fun onSuccess(response: BaseResponse<Any>) {

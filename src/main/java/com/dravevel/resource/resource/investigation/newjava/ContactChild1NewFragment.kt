@@ -1,6 +1,5 @@
 package com.dravevel.resource.resource.investigation.newjava
 
-import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
@@ -49,7 +48,7 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     // A 0 dp offset gives no gap between rows.
-                    outRect.bottom = IMDensityUtil.dip2px(activity as Context, 0f)
+                    outRect.bottom = IMDensityUtil.dip2px(activity, 0f)
                 }
             })
         }
@@ -74,7 +73,7 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
         mModel.collectRusult.observe(this) {
             dissmissLoading()
             if (null == it) return@observe
-            UIToast.getInstance(activity as Context).show("收藏成功")
+            UIToast.getInstance(activity).show("收藏成功")
             EventBus.getDefault().post(RefreshContactBean(beanId, it.collectId, 1))
             // The tree is updated before notifyDataView so the rebuilt rows show the new
             // collectId.
@@ -84,7 +83,7 @@ class ContactChild1NewFragment : BaseFragment<FragmentContactChild1NewBinding, F
         mModel.cancleRusult.observe(this) {
             dissmissLoading()
             if (it.isNullOrEmpty()) return@observe
-            UIToast.getInstance(activity as Context).show("取消收藏成功")
+            UIToast.getInstance(activity).show("取消收藏成功")
             EventBus.getDefault().post(RefreshContactBean(it, "", 1))
             collectReshdata(mModel.userListBean.value!!, it, "")
             notifyDataView()

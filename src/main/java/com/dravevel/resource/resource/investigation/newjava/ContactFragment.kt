@@ -10,7 +10,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +69,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding, FragmentContantView
         fragments.add(childFragment3!!)
         fragments.add(childFragment4!!)
         val adapter = MyViewPagerAdapter(
-            (activity as FragmentActivity).supportFragmentManager,
+            activity!!.supportFragmentManager,
             fragments
         )
         // A limit of 4 keeps all four pages created while this pager is alive.

@@ -32,7 +32,7 @@ class EditPwdActivity : BaseActivity<ActivityEditPwdBinding, EditPwdViewModel>()
 
 
     override fun initView() {
-        mBinding.vm = mModel as EditPwdViewModel?
+        mBinding.vm = mModel
         mModel!!.toast.observe(this,  Observer {
             try {
                 var data = JSONObject(it)

@@ -83,10 +83,10 @@ public class FragmentWeb extends Fragment implements View.OnClickListener {
         titleBar.setActionTextColor(Color.WHITE);
 
         titleBar.removeAllActions();
-        mToTop = (ImageButton) view.findViewById(R.id.ib_web_activity_totop);
+        mToTop = view.findViewById(R.id.ib_web_activity_totop);
 
         mToTop.setOnClickListener(this);
-        RequestHtmlData.currentWebView = mWebView = (ProgressWebViewForDaq) view.findViewById(R.id.wv_web_activity);
+        RequestHtmlData.currentWebView = mWebView = view.findViewById(R.id.wv_web_activity);
         mToTop.setVisibility(View.GONE);
         setWebInfo();
     }

@@ -129,10 +129,10 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             });
         } else
             titleBar.removeAllActions();
-        mToTop = (ImageButton) findViewById(R.id.ib_web_activity_totop);
+        mToTop = findViewById(R.id.ib_web_activity_totop);
 
         mToTop.setOnClickListener(this);
-        RequestHtmlData.currentWebView = mWebView = (ProgressWebViewForDaq) findViewById(R.id.wv_web_activity);
+        RequestHtmlData.currentWebView = mWebView = findViewById(R.id.wv_web_activity);
         mToTop.setVisibility(View.GONE);
         setWebInfo();
     }
