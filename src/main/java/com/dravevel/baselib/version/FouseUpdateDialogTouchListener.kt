@@ -30,12 +30,12 @@ class FouseUpdateDialogTouchListener : View.OnTouchListener {
     private var btnSure: TextView
     private var context: Activity
 
-    internal constructor(alertbtnSure: TextView, context1: Activity, progress1: ProgressBar, url1: String, version1: String) : super() {
-        btnSure = alertbtnSure
-        context = context1
-        progress = progress1
-        url = url1
-        version = version1
+    internal constructor(btnSure: TextView, context: Activity, progress: ProgressBar, url: String, version: String) : super() {
+        this.btnSure = btnSure
+        this.context = context
+        this.progress = progress
+        this.url = url
+        this.version = version
 
 
     }

@@ -3,9 +3,9 @@ package com.dravevel.baselib.version
 import android.app.AlertDialog
 import android.view.View
 
-class SaveDialogCloseListener(private val dialog1: AlertDialog) : View.OnClickListener {
+class SaveDialogCloseListener(private val dialog: AlertDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog1.dismiss()
+        dialog.dismiss()
     }
 }

@@ -3,9 +3,9 @@ package com.dravevel.baselib.version
 import android.app.AlertDialog
 import android.view.View
 
-class SaveDialogDismissListener(private val dialog1: AlertDialog) : View.OnClickListener {
+class SaveDialogDismissListener(private val dialog: AlertDialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        dialog1.dismiss()
+        dialog.dismiss()
     }
 }

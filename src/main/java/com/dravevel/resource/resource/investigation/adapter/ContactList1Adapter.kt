@@ -106,14 +106,14 @@ class ContactList1Adapter(activity: ContactChild1Fragment) :
             val layoutManager = LinearLayoutManager(BaseApplication.context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             mBinding.recyclerView?.layoutManager = layoutManager
-            val caseImageRvAdapter =
+            val childAdapter =
                 ContactList1ChildAdapter(
                     BaseApplication.context!!,
                     item.childrens!!,
                     mdatas,
                     mActivity!!
                 )
-            mBinding.recyclerView!!.adapter = caseImageRvAdapter
+            mBinding.recyclerView!!.adapter = childAdapter
 
             //是否显示
             if (item.isShow) {

@@ -59,13 +59,13 @@ class FragmentContantViewModel : BaseViewModel() {
             object : BaseObserver<Any>() {
                 override fun onSuccess(response: BaseResponse<Any>) {
                     var bean: ArrayList<ContactBean>? = null;
-                    var tem = response.datas
-                    if (!tem.isNullOrEmpty()) {
-                        var tem2 = SM4Util.decryptByEcb(tem?.get(0).toString());
-                        SPUtils.getInstance()?.put("getUserInfo", tem2);
+                    var datas = response.datas
+                    if (!datas.isNullOrEmpty()) {
+                        var json = SM4Util.decryptByEcb(datas?.get(0).toString());
+                        SPUtils.getInstance()?.put("getUserInfo", json);
                         bean =
                             (Gson().fromJson(
-                                tem2,
+                                json,
                                 object : TypeToken<ArrayList<ContactBean>>() {}.type
                             ));
                     }
@@ -146,10 +146,10 @@ class FragmentContantViewModel : BaseViewModel() {
                     try {
                         val datas = response.datas
                         if (!datas.isNullOrEmpty()) {
-                            var tem = SM4Util.decryptByEcb(datas?.get(0).toString())
-                            SPUtils.getInstance()?.put("getUserInfo2", tem);
+                            var json = SM4Util.decryptByEcb(datas?.get(0).toString())
+                            SPUtils.getInstance()?.put("getUserInfo2", json);
                             var bean = Gson().fromJson<ArrayList<ContactBean>>(
-                                tem,
+                                json,
                                 object : TypeToken<ArrayList<ContactBean>>() {}.type
                             )
                             if (userListBean2.value.isNullOrEmpty()) {
@@ -282,9 +282,9 @@ class FragmentContantViewModel : BaseViewModel() {
             call, object : BaseObserver<Any>() {
                 override fun onSuccess(response: BaseResponse<Any>) {
                     try {
-                        var tem = response?.datas
-                        if (!tem.isNullOrEmpty()) {
-                            var bean = SM4Util.decryptByEcb(tem?.get(0).toString())
+                        var datas = response?.datas
+                        if (!datas.isNullOrEmpty()) {
+                            var bean = SM4Util.decryptByEcb(datas?.get(0).toString())
                                 .let {
                                     Gson().fromJson<ArrayList<ContactBean>>(
                                         it,
@@ -318,8 +318,8 @@ class FragmentContantViewModel : BaseViewModel() {
                 override fun onSuccess(response: BaseResponse<Any>) {
                     try {
                         totleNumber = response.page!!.total
-                        var tem = response?.datas
-                        var bean = SM4Util.decryptByEcb(tem?.get(0).toString())
+                        var datas = response?.datas
+                        var bean = SM4Util.decryptByEcb(datas?.get(0).toString())
                             .let {
                                 Gson().fromJson<ArrayList<ContactBean>>(
                                     it,

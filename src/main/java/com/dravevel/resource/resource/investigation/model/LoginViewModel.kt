@@ -384,14 +384,14 @@ class LoginViewModel : BaseViewModel() {
 
             val pwd = rsaEncode(pwdword.get()!!)
 
-            val temp = HashMap<String, String>()
-            temp.put("username", account_zh.get() ?: "")
-            temp.put("password", pwd)
-      temp.put("captchaCode", imgCode.get() ?: "")
-      temp.put("captchaKey", captchaKey)
-            temp.put("publicKey", publicKey)
-            val temp2 = Gson().toJson(temp)
-            val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), temp2)
+            val params = HashMap<String, String>()
+            params.put("username", account_zh.get() ?: "")
+            params.put("password", pwd)
+      params.put("captchaCode", imgCode.get() ?: "")
+      params.put("captchaKey", captchaKey)
+            params.put("publicKey", publicKey)
+            val json = Gson().toJson(params)
+            val requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
 
             excute(HttpRepository().service.loginPwdNew(requestBody), object : BaseObserver<Any>() {
                     override fun onSuccess(response: BaseResponse<Any>) {

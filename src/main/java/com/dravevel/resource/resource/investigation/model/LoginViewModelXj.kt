@@ -350,13 +350,13 @@ class LoginViewModelXj : BaseViewModel() {
             MyApplication.appcontext.initNormalSdk()
         }
         val rsaEncode = rsaEncode(pwdword.get()!!)
-        val pdpJson = HashMap<String, String>()
-        pdpJson.put("username", account_zh.get() ?: "")
-        pdpJson.put("password", rsaEncode)
-        pdpJson.put("captchaCode", imgCode.get() ?: "")
-        pdpJson.put("captchaKey", captchaKey)
-        pdpJson.put("publicKey", publicKey)
-        val json = Gson().toJson(pdpJson)
+        val params = HashMap<String, String>()
+        params.put("username", account_zh.get() ?: "")
+        params.put("password", rsaEncode)
+        params.put("captchaCode", imgCode.get() ?: "")
+        params.put("captchaKey", captchaKey)
+        params.put("publicKey", publicKey)
+        val json = Gson().toJson(params)
         val body =
             RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
         excute(HttpRepository().service.loginPwdNew(body ),

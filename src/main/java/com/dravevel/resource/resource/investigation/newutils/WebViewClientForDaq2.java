@@ -84,16 +84,16 @@ public class WebViewClientForDaq2 extends WebViewClient {
                 // A repeated key keeps the last value, and a key with no value throws, which
                 // leaves tfwl empty.
                 if(url.contains("?")){
-                    String[] fenghao_url = url.split("\\?");// 字符串转为数组
-                    String[] maohao_url = fenghao_url[1].split("\\&");
+                    String[] urlParts = url.split("\\?");// 字符串转为数组
+                    String[] queryParams = urlParts[1].split("\\&");
                     String value = "";
 
-                    for (int j = 0; j < maohao_url.length; j++) {
+                    for (int j = 0; j < queryParams.length; j++) {
                         //tfwl=dravevel
-                        String[] tfwlarr = maohao_url[j].split("\\=");
+                        String[] keyValue = queryParams[j].split("\\=");
 
-                        if (tfwlarr[0].equals("tfwl")) {
-                            value = tfwlarr[1];
+                        if (keyValue[0].equals("tfwl")) {
+                            value = keyValue[1];
                         }
                     }
                     tfwl = value;

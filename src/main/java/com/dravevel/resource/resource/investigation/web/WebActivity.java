@@ -398,10 +398,10 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void agreePrivate(RefreshEvent loginSuccess) {
+    public void onRefreshEvent(RefreshEvent event) {
         if (mPtrFrame == null) return;
         if (AppManager.Companion.getInstance().currentActivity()
                 instanceof WebActivity)
-            mPtrFrame.setEnabled(loginSuccess.isRefresh());
+            mPtrFrame.setEnabled(event.isRefresh());
     }
 }
