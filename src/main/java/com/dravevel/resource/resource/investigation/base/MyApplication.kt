@@ -88,9 +88,7 @@ class MyApplication : BaseApplication() {
         BaseApplication.WX_APPID = ProjectConfig.WX_APPID
         BaseApplication.WX_APP_SECRET = ProjectConfig.WX_APP_SECRET
 
-        val okHttpClient = OkHttpClient()
-        val d = okHttpClient.dispatcher()
-        d.setMaxRequestsPerHost(100)
+        OkHttpClient().dispatcher().setMaxRequestsPerHost(100)
     }
 
     override fun initTimber() {

@@ -93,8 +93,7 @@ class LoginViewModelXj : BaseViewModel() {
                 .build()
             println("网络请求---" + request.url())
             val response = client.newCall(request).execute()
-            val data = response.body()
-            println("数据---" + data!!.string())
+            println("数据---" + response.body()!!.string())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -145,9 +144,7 @@ class LoginViewModelXj : BaseViewModel() {
                 override fun onSuccess(t: BaseResponse<Any>) {
                     t.data?.let {data->
                         try {
-                            val decodeResp =
-                                SM4Util.decryptByEcb(data.toString())
-                            publicKey = JSONObject(decodeResp).getString("publicKey")
+                            publicKey = JSONObject(SM4Util.decryptByEcb(data.toString())).getString("publicKey")
                         } catch (e: Exception) {
                             publicKey = JSONObject(Gson().toJson(t.data)).getString("publicKey")
                         }
@@ -202,8 +199,7 @@ class LoginViewModelXj : BaseViewModel() {
             if (account.get()!!.startsWith("1")) {
                 if (account.get()!!.length == 11) {
                     if (TextUtils.isEmpty(imgCode.get())){
-                        val toast: Toast = Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT).show()
                         return
                     }
                     activity.loading?.showLoading()
@@ -236,14 +232,12 @@ class LoginViewModelXj : BaseViewModel() {
                 }
             }
         }
-        val toast: Toast = Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
     }
 
     fun loginNew(activity: LoginActivityXj, loading: ProgressLoading?) {
         if (TextUtils.isEmpty(account.get())) {
-            val toast: Toast = Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).show()
             loading?.hideLoading()
             return
         }
@@ -255,16 +249,14 @@ class LoginViewModelXj : BaseViewModel() {
                     "${imgCode.get()}"
                 }
                 if (TextUtils.isEmpty(code.get())) {
-                    val toast: Toast = Toast.makeText(activity, "请输入短信验证码", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(activity, "请输入短信验证码", Toast.LENGTH_SHORT).show()
                     loading?.hideLoading()
                     return
                 }
                 // 这些产品版本需先同意隐私声明
                 if ("57462" == "57462" || "57462" == "53919"){
                     if (haveChecked.get() == false){
-                        val toast: Toast = Toast.makeText(activity, "请阅读并同意隐私声明", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(activity, "请阅读并同意隐私声明", Toast.LENGTH_SHORT).show()
                         loading?.hideLoading()
                         return
                     }
@@ -305,8 +297,7 @@ class LoginViewModelXj : BaseViewModel() {
                 return
             }
         }
-        val toast: Toast = Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
         loading?.hideLoading()
     }
 
@@ -318,28 +309,24 @@ class LoginViewModelXj : BaseViewModel() {
             return
         }
         if (TextUtils.isEmpty(account_zh.get())) {
-            val toast: Toast = Toast.makeText(activity, "请输入账号", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "请输入账号", Toast.LENGTH_SHORT).show()
             loading?.hideLoading()
             return
         }
         if (TextUtils.isEmpty(pwdword.get())) {
-            val toast: Toast = Toast.makeText(activity, "请输入密码", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "请输入密码", Toast.LENGTH_SHORT).show()
             loading?.hideLoading()
             return
         }
         if (TextUtils.isEmpty(imgCode.get())){
             loading?.hideLoading()
-            val toast: Toast = Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity, "请输入图形验证码", Toast.LENGTH_SHORT).show()
             return
         }
         // 这些产品版本需先同意隐私声明
         if ("57462" == "57462" || "57462" == "53919"){
             if (haveChecked.get() == false){
-                val toast: Toast = Toast.makeText(activity, "请阅读并同意隐私声明", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(activity, "请阅读并同意隐私声明", Toast.LENGTH_SHORT).show()
                 loading?.hideLoading()
                 return
             }
@@ -405,8 +392,7 @@ class LoginViewModelXj : BaseViewModel() {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey)
             val plainTextData: ByteArray = str.toByteArray(charset("UTF-8"))
             val output: ByteArray = cipher.doFinal(plainTextData)
-            val encodePassword: String = Base64.encodeToString(output, Base64.DEFAULT)
-            encodePassword
+            Base64.encodeToString(output, Base64.DEFAULT)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""

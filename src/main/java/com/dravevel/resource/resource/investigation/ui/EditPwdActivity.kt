@@ -18,8 +18,7 @@ import org.json.JSONObject
 
 class EditPwdActivity : BaseActivity<ActivityEditPwdBinding, EditPwdViewModel>(), View.OnClickListener {
     override fun injectVm(): EditPwdViewModel {
-        val vm = ViewModelProvider.NewInstanceFactory().create(EditPwdViewModel::class.java)
-        return vm
+        return ViewModelProvider.NewInstanceFactory().create(EditPwdViewModel::class.java)
     }
 
     override fun setViewModel() {

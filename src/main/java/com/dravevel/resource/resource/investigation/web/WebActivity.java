@@ -186,8 +186,7 @@ public class WebActivity extends BaseActivityWeb implements View.OnClickListener
             public void refreshToken() {
                 if (!isrefresh) {
                     isrefresh = true;
-                    int type = 0;
-                    String token = RequestHtmlData.getH5Token(type);
+                    String token = RequestHtmlData.getH5Token(0);
                     if (!TextUtils.isEmpty(token))
                         handler.postDelayed(new Runnable() {
                             @Override
