@@ -21,7 +21,7 @@ class NewUpdateDateCallback(private val context: Activity, private val showTips:
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            val string = response.body()?.string() ?: throw NullPointerException()
+            val string = response.body()!!.string()
             Log.e("版本更新--", string)
             if (string.isEmpty()) {
                 VersionCheckNew.showToast(context, showTips)
@@ -32,12 +32,12 @@ class NewUpdateDateCallback(private val context: Activity, private val showTips:
                 VersionCheckNew.showToast(context,showTips)
                 return
             }
-            val isLoginTime = SPUtils.getInstance().getBoolean(updateEvent?.data?.version ?: throw NullPointerException(), false)
-            SPUtils.getInstance().put("tip_version", updateEvent?.data?.version ?: throw NullPointerException())
+            val isLoginTime = SPUtils.getInstance().getBoolean(updateEvent?.data?.version!!, false)
+            SPUtils.getInstance().put("tip_version", updateEvent?.data?.version!!)
 
 
             if (isLoginTime && !showTips) {
-                Log.e("忽略了当前版本---------", updateEvent?.data?.version ?: throw NullPointerException())
+                Log.e("忽略了当前版本---------", updateEvent?.data?.version!!)
                 return
             }
 
@@ -46,10 +46,10 @@ class NewUpdateDateCallback(private val context: Activity, private val showTips:
                 onDownUrlGet.onGet(updateEvent?.data?.downloadUrl.toString().trim())
                 context.runOnUiThread {
                     if (updateEvent?.data?.updateLevel == "1") {
-                        VersionCheckNew.showFouseUndateDialog(context, (updateEvent?.data?.summary ?: throw NullPointerException()).trim(), updateEvent?.data?.downloadUrl.toString().trim(), updateEvent?.data?.version?.trim() ?: throw java.lang.NullPointerException())
+                        VersionCheckNew.showFouseUndateDialog(context, updateEvent?.data?.summary!!.trim(), updateEvent?.data?.downloadUrl.toString().trim(), updateEvent?.data?.version!!.trim())
 
                     } else {
-                        VersionCheckNew.showUndateDialog(context, (updateEvent?.data?.summary ?: throw NullPointerException()).trim(), updateEvent?.data?.downloadUrl.toString().trim(), updateEvent?.data?.version.toString().trim(), showTips)
+                        VersionCheckNew.showUndateDialog(context, updateEvent?.data?.summary!!.trim(), updateEvent?.data?.downloadUrl.toString().trim(), updateEvent?.data?.version.toString().trim(), showTips)
 
                     }
                 }

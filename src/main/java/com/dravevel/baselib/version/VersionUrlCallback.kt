@@ -20,7 +20,7 @@ class VersionUrlCallback : Callback {
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            val urlCallback = response.body()?.string() ?: throw NullPointerException()
+            val urlCallback = response.body()!!.string()
             Log.e("版本更新H5地址---", urlCallback)
             if (!TextUtils.isEmpty(urlCallback)) {
                 val updateUrlEvent = Gson().fromJson(urlCallback, UpdateUrlEvent::class.java)
