@@ -9,15 +9,15 @@ import java.util.List;
 
 /**
  * Fills pinyin and an upper-case first letter on every contact in place and returns the same list.
- * A null or empty list name depends on what Cn2Spell returns.
+ * For a null or empty name, the letter depends on what Cn2Spell returns for it.
  */
 public class DatasUtils {
     //获得首字母
     public static List<ContactBean> getDataBean(List<ContactBean> list) {
         //获得首字母
         for (int i = 0; i < list.size(); i++) {
-            String firstName = list.get(i).getName();
-            String pinyin = Cn2Spell.getPinYin(firstName);
+            String name = list.get(i).getName();
+            String pinyin = Cn2Spell.getPinYin(name);
             list.get(i).setPinyin(pinyin);
             if (!TextUtils.isEmpty(pinyin)) {
                 String firstLetter = pinyin.substring(0, 1).toUpperCase();
